@@ -21,7 +21,7 @@ import com.melvitix.vts.R;
 import com.melvitix.vts.xssecure_mobile_tracker_pro.utils.P;
 
 import fragments.AddAlerts.AlertsFragment;
-import fragments.assetinfo.AssetsFragment;
+import fragments.assetinfo.validtill.AllAssetsActivity;
 
 /**
  * A menu of four entries: assets, orders, alerts and sharing the app link.
@@ -101,7 +101,7 @@ public class TabFragment extends Fragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.allAssets:
-                P.open(activity, AssetsFragment.class, false);
+                P.open(activity, AllAssetsActivity.class, false);
                 break;
             case R.id.MyOrder:
                 P.open(activity, OfferSerivcesActivity.class, false);

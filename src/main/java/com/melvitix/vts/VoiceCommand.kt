@@ -546,7 +546,7 @@ class VoiceCommand : Activity() {
             string = asset.assetName + " is currently " + status + " from " + DateFormate.formatMSeconds2(asset.currentStatusTime.toInt()) + " and its current address is"
         }
 
-        address(latlng, activity) { latLng, s ->
+        latlng.address(activity) { latLng, s ->
             speak("$string $s")
             setBottomsheetDetails(asset, s)
         }
@@ -596,7 +596,7 @@ class VoiceCommand : Activity() {
         val sorigin = "${asset!!.latitude},${asset.longitude}"
         CoroutineScope(Dispatchers.IO).launch {
             val url =
-                URL("https://maps.googleapis.com/maps/api/distancematrix/json?units=imperial&origins=$sorigin&destinations=$estimateDestination&key=YOUR_API_KEY").readText()
+                URL(session.getStringData("mapsHost").ifEmpty { "https://maps.googleapis.com" } + "/maps/api/distancematrix/json?units=imperial&origins=$sorigin&destinations=$estimateDestination&key=YOUR_API_KEY").readText()
             P.rint("hit url ------- $url")
             val json_object = JSONObject(url)
 
