@@ -108,3 +108,83 @@ fun LatLng.address(context: Context,func: (String,String) -> Unit){
         }
     }
 }
+
+/** The two lists read as properties (VoiceCommand imports them by these names). */
+val commands: List<VoiceCommandModel>
+    @JvmName("commandsProperty") get() = getCommands()
+
+val estimateCommands: List<String>
+    @JvmName("estimateCommandsProperty") get() = getEstimateCommands()
+
+data class VoiceCommandModel(val command: List<String>, val link: Class<*>, val hint: String, val TYPE: String = "")
+
+data class VoiceCommandsPojo(val command: String = "", val hint: String = "")
+
+data class GetAccountUpdateResponse(val success: Int = 0, val message: String = "", val accountUpdateTime: String = "")
+
+data class DCity(val cityID: String = "", val cityName: String = "", val latitude: String = "", val longitude: String = "")
+
+data class HCity(val code: Int = 0, val message: String = "", val data: List<DCity> = emptyList())
+
+data class DPackage(
+    val packageID: String = "",
+    val packageName: String = "",
+    val description: String = "",
+    val rate: String = "0",
+    val billingCycle: String = "0",
+    var isSelected: Boolean = false
+)
+
+data class HPackage(val code: Int = 0, val message: String = "", val data: List<DPackage> = emptyList())
+
+data class DSetOrder(val key: String = "", val paymentURL: String = "", val total: String = "")
+
+data class HSetOrder(val code: Int = 0, val message: String = "", val data: DSetOrder = DSetOrder())
+
+data class DTransactionStatus(val key: String = "", val transactionStatus: String = "", val amount: String = "")
+
+data class HTransactionStatus(val code: Int = 0, val message: String = "", val data: DTransactionStatus = DTransactionStatus())
+
+/** One asset's day: times are "yyyy-MM-dd HH:mm:ss", durations whole seconds as text. */
+data class AllVehiclesReportD(
+    val assetID: String = "",
+    val assetName: String = "",
+    val startTime: String = "",
+    val startOdometer: String = "",
+    val distance: String = "0",
+    val speedKPH: Float = 0f,
+    val maxSpeedTime: String = "",
+    val overSpeedCount: String = "0",
+    val maxSpeedLat: String = "",
+    val maxSpeedLng: String = "",
+    val idleTime: String = "0",
+    val idleCount: String = "0",
+    val parkTime: String = "0",
+    val parkCount: String = "0",
+    val moveTime: String = "0",
+    val stopTime: String = "0"
+)
+
+data class AllVehiclesReportH(val success: String = "", val message: String = "", val data: List<AllVehiclesReportD> = emptyList())
+
+data class MileageReportResponse(val date: String = "", val km: String = "0") {
+    fun getKmInt(): Int = km.toDoubleOrNull()?.toInt() ?: 0
+}
+
+data class MileageReportHeader(val success: Int = 0, val message: String = "", val mileagelist: List<MileageReportResponse> = emptyList())
+
+data class PdgetAssetStatus(
+    val totalAssets: Int = 0,
+    val acAssets: Int = 0,
+    val unPluggedPowerAssets: Int = 0,
+    val overSpeedAssets: Int = 0,
+    val notWorkingAssets: Int = 0,
+    val workingAssets: Int = 0,
+    val movingAssets: Int = 0,
+    val stopedAssets: Int = 0,
+    val parkAssets: Int = 0
+)
+
+data class PhgetAssetStatus(val success: Int = 0, val message: String = "", val data: PdgetAssetStatus? = null)
+
+data class HVehicles(val success: Int, val message: String?, val data: List<fragments.HomeVehicle.Database.VehicleTable>?, val groups: List<fragments.HomeVehicle.Database.GroupTable>?)

@@ -1,0 +1,5 @@
+package Utils;
+
+public class Constants {
+    public static final String KEY_NOINERNET = "No Internet Connection";
+}

@@ -1,0 +1,3 @@
+package com.melvitix.vts
+
+class FuelReportActivity : ReportScreenActivity()

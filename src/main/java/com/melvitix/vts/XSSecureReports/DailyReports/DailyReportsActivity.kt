@@ -1,0 +1,5 @@
+package com.melvitix.vts.XSSecureReports.DailyReports
+
+import com.melvitix.vts.ReportScreenActivity
+
+class DailyReportsActivity : ReportScreenActivity()

@@ -1,0 +1,5 @@
+package com.melvitix.vts.XSSecureReports.MilageReports
+
+import com.melvitix.vts.ReportScreenActivity
+
+class MileageReportActivity : ReportScreenActivity()

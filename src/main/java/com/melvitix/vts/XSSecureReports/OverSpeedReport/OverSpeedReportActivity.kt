@@ -1,0 +1,5 @@
+package com.melvitix.vts.XSSecureReports.OverSpeedReport
+
+import com.melvitix.vts.ReportScreenActivity
+
+class OverSpeedReportActivity : ReportScreenActivity()

@@ -1,0 +1,67 @@
+package com.melvitix.vts.XSSecureReports.RoutePlayback;
+
+import MYView.CKView;
+import MYView.TView;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.melvitix.vts.R;
+
+/** Route playback of one asset (extras "assetname", "data" with the dates); views bound by the _ViewBinding. */
+public class RoutePlaybackActivity extends AppCompatActivity {
+
+    TView txtAssetName, txtAssetDate, txtMapType, txtSpeedValue, txtDistanceValue, errorTitle, errorMessage,
+            txtSpeedUnit, txtDistanceUnit, errorTryAgain, errorExit, txtProgressLoading, txtAssetDateFull,
+            timestart, startAddress, timeend, endAddress;
+    AppCompatSeekBar routeSeekBar;
+    AppCompatImageView routeControllPlay;
+    CardView cardBottomBar, cardProgressBar, errorLayout, btnCreateRoute;
+    CKView chkPointToPoint, chkOverSpeed, chkStoppage;
+    Toolbar toolBar;
+    ImageView imgdropdown;
+    RelativeLayout addressLayout;
+    FloatingActionButton fabMapZoom;
+
+    private Unbinder unbinder;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_route_playback);
+        unbinder = ButterKnife.bind(this);
+        txtAssetName.setText(getIntent().getStringExtra("assetname"));
+        Bundle data = getIntent().getBundleExtra("data");
+        if (data != null) txtAssetDate.setText(data.getString("onlyStartDate"));
+    }
+
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.imgBack:
+            case R.id.errorExit:
+                finish();
+                break;
+            case R.id.errorTryAgain:
+                errorLayout.setVisibility(View.GONE);
+                break;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (unbinder != null) unbinder.unbind();
+    }
+}

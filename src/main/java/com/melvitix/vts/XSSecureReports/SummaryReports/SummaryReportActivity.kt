@@ -1,0 +1,5 @@
+package com.melvitix.vts.XSSecureReports.SummaryReports
+
+import com.melvitix.vts.ReportScreenActivity
+
+class SummaryReportActivity : ReportScreenActivity()

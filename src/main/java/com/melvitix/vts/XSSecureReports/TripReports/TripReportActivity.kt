@@ -1,0 +1,5 @@
+package com.melvitix.vts.XSSecureReports.TripReports
+
+import com.melvitix.vts.ReportScreenActivity
+
+class TripReportActivity : ReportScreenActivity()

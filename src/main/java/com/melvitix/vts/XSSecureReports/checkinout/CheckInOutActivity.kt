@@ -1,0 +1,5 @@
+package com.melvitix.vts.XSSecureReports.checkinout
+
+import com.melvitix.vts.ReportScreenActivity
+
+class CheckInOutActivity : ReportScreenActivity()

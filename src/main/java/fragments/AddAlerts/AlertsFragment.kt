@@ -1,0 +1,5 @@
+package fragments.AddAlerts
+
+import androidx.appcompat.app.AppCompatActivity
+
+class AlertsFragment : AppCompatActivity()

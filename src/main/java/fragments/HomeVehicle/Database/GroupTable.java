@@ -1,0 +1,7 @@
+package fragments.HomeVehicle.Database;
+
+public class GroupTable {
+
+    public String assetGroupID;
+    public String assetGroupName;
+}

@@ -1,0 +1,5 @@
+package fragments.assetinfo
+
+import androidx.appcompat.app.AppCompatActivity
+
+class ChangeAssetIconActivity : AppCompatActivity()
