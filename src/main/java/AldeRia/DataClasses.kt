@@ -67,7 +67,7 @@ modelList.add(VoiceCommandModel(listOf("route playback","play back","history"), 
 
 /**
  * Phrases that mark an estimate request. "time" and "duration" also appear inside the longer
- * phrases of the same list.
+ * phrases of the same list, so VoiceCommand strips the longest phrase that the words contain.
  */
 fun getEstimateCommands(): List<String> {
     val modelList = ArrayList<String>()

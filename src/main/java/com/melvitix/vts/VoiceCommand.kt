@@ -195,7 +195,7 @@ class VoiceCommand : Activity() {
 
                 var restofquery = ""
                 if (singleExtractedResult.size > 0 && singleExtractedResult[0].score > 80) {
-                    restofquery = singleExtractedResult[0].string
+                    restofquery = estimateCommands.filter { words.contains(it) }.maxByOrNull { it.length } ?: singleExtractedResult[0].string
 
                     val strrr = words.replace(restofquery, "", true).trim()
                     val listOfWords = strrr.split(" ")
