@@ -76,7 +76,7 @@ class SelectAssetsActivity : AppCompatActivity() {
         }
         findViewById<TView>(R.id.errorExit).setOnClickListener { this.finish() }
         findViewById<TView>(R.id.errorTryAgain).setOnClickListener { this.getAllAssetsWithValidTill() }
-        findViewById<TextView>(R.id.tvSelectPkg).visibility = View.GONE
+        findViewById<TextView>(R.id.tvSelectPkg).visibility = View.VISIBLE
         findViewById<TextView>(R.id.tvSelectPkg).setText(P.Lng("TXT_SELECT_PACKAGE"))
         findViewById<TextView>(R.id.tvSelectPkg).setOnClickListener {
             // joinToString's default separator is ", ", so the selected IDs use the same format as

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import java.util.function.BooleanSupplier;
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -22,6 +23,12 @@ public abstract class AppTestBase {
     public void signIn() {
         if (server == null) server = StubServer.start("stubs/data/backend.json");
         StubServer.loadSession(RuntimeEnvironment.getApplication(), server.url());
+    }
+
+    /** Lets the posted work of a test run out, such as ButterKnife's static debounce re-enabling clicks. */
+    @After
+    public void drainMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on it). */
