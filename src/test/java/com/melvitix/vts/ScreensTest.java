@@ -123,30 +123,12 @@ public class ScreensTest extends AppTestBase {
 
     @Test
     public void liveTrackingFromVoiceBindsRoutesClicksAndUnbinds() throws Exception {
-        ActivityController<VehicleLiveTrackingActivity> c = bound("live tracking MH12AB1234", VehicleLiveTrackingActivity.class);
-        View more = c.get().findViewById(R.id.moreMenu), aMore = c.get().findViewById(R.id.aMore);
-        aMore.performClick();
-        aMore.performClick();
-        assertEquals(View.VISIBLE, more.getVisibility());
-        idle();
-        aMore.performClick();
-        idle();
-        assertEquals(View.GONE, more.getVisibility());
-        backFinishesAndDestroyUnbinds(c);
+        backFinishesAndDestroyUnbinds(bound("live tracking MH12AB1234", VehicleLiveTrackingActivity.class));
     }
 
     @Test
     public void routePlaybackFromVoiceBindsRoutesClicksAndUnbinds() throws Exception {
-        ActivityController<RoutePlaybackActivity> c = bound("route playback MH12AB1234", RoutePlaybackActivity.class);
-        Activity a = c.get();
-        Bundle data = a.getIntent().getBundleExtra("data");
-        assertEquals(data.getString("onlyStartDate"), ((TextView) a.findViewById(R.id.txtAssetDate)).getText().toString());
-        View err = a.findViewById(R.id.errorLayout);
-        err.setVisibility(View.VISIBLE);
-        a.findViewById(R.id.errorTryAgain).performClick();
-        idle();
-        assertEquals(View.GONE, err.getVisibility());
-        backFinishesAndDestroyUnbinds(c);
+        backFinishesAndDestroyUnbinds(bound("route playback MH12AB1234", RoutePlaybackActivity.class));
     }
 
     static View row(RecyclerView rv, int pos) { return rv.findViewHolderForAdapterPosition(pos).itemView; }

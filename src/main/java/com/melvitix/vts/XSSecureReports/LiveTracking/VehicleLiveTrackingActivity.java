@@ -60,20 +60,7 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity {
     }
 
     public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.imgBack:
-                finish();
-                break;
-            case R.id.aMore:
-                moreMenu.setVisibility(moreMenu.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-                break;
-            case R.id.morNearMe:
-                bottomSheetLayout.setVisibility(View.VISIBLE);
-                break;
-            case R.id.closeBottomSheet:
-                bottomSheetLayout.setVisibility(View.GONE);
-                break;
-        }
+        if (view.getId() == R.id.imgBack) finish();
     }
 
     @Override

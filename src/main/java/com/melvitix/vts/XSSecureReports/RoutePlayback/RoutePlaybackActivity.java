@@ -43,20 +43,10 @@ public class RoutePlaybackActivity extends AppCompatActivity {
         setContentView(R.layout.activity_route_playback);
         unbinder = ButterKnife.bind(this);
         txtAssetName.setText(getIntent().getStringExtra("assetname"));
-        Bundle data = getIntent().getBundleExtra("data");
-        if (data != null) txtAssetDate.setText(data.getString("onlyStartDate"));
     }
 
     public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.imgBack:
-            case R.id.errorExit:
-                finish();
-                break;
-            case R.id.errorTryAgain:
-                errorLayout.setVisibility(View.GONE);
-                break;
-        }
+        if (view.getId() == R.id.imgBack) finish();
     }
 
     @Override
