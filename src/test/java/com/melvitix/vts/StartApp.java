@@ -26,6 +26,6 @@ public class StartApp extends AppTestBase {
         System.out.println("---- MainActivity shows ----");
         System.out.print(texts(activity.findViewById(android.R.id.content)));
         PieChart pie = activity.findViewById(R.id.piechart);
-        System.out.println("Pie: " + pie.getData().getXVals() + ", centre " + pie.getCenterText());
+        System.out.println("Pie: " + pie.getData().getXVals());
     }
 }
