@@ -115,7 +115,7 @@ public class ScreensTest extends AppTestBase {
         c.pause().stop().destroy();
         for (Field f : viewFields(a.getClass())) assertNull(f.getName(), f.get(a));
         assertFalse(back.hasOnClickListeners());
-        Field u = a.getClass().getDeclaredField("unbinder");
+        Field u = AssetScreenActivity.class.getDeclaredField("unbinder");
         u.setAccessible(true);
         assertThrows(IllegalStateException.class, ((Unbinder) u.get(a))::unbind);
     }

@@ -2,14 +2,11 @@ package com.melvitix.vts.XSSecureReports.LiveTracking;
 
 import MYView.TView;
 
-import android.os.Bundle;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.Toolbar;
@@ -17,14 +14,12 @@ import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
-
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.melvitix.vts.AssetScreenActivity;
 import com.melvitix.vts.R;
 
 /** Live tracking of one asset (extras "assetname", "assetid", "data"); its views are bound by the _ViewBinding. */
-public class VehicleLiveTrackingActivity extends AppCompatActivity {
+public class VehicleLiveTrackingActivity extends AssetScreenActivity {
 
     CoordinatorLayout layRoot;
     Toolbar toolBar;
@@ -49,23 +44,8 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity {
     ImageView btnTripRecodingLive, imgstreetview, weathericon;
     AppCompatSeekBar txtRadiusSeekbar;
 
-    private Unbinder unbinder;
-
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_vehicle_live_tracking);
-        unbinder = ButterKnife.bind(this);
-        txtAssetName.setText(getIntent().getStringExtra("assetname"));
-    }
-
-    public void onViewClicked(View view) {
-        if (view.getId() == R.id.imgBack) finish();
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (unbinder != null) unbinder.unbind();
+    protected int layout() {
+        return R.layout.activity_vehicle_live_tracking;
     }
 }
