@@ -7,12 +7,14 @@ import AldeRia.DataClassesKt;
 import AldeRia.VoiceCommandModel;
 import Utils.SessionPraference;
 import android.Manifest;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.speech.SpeechRecognizer;
 import android.speech.tts.TextToSpeech;
+import android.view.View;
 import android.widget.TextView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.melvitix.vts.XSSecureReports.DailyReports.DailyReportsActivity;
@@ -34,7 +36,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
 
 /** J1: VoiceCommand fed through the speech recogniser's results, speaking through TextToSpeech. */
@@ -218,5 +225,39 @@ public class VoiceCommandTest extends AppTestBase {
         assertEquals(SplashActivity.class.getName(), shadowOf(vc).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", SessionPraference.getIns(vc).getStringData("hostname"));
         assertEquals(0, VehicleDatabase.getInstance(vc).getVehicleCount());
+    }
+
+    @Test
+    public void leavingShowsChatHeadThatReopensVoice() {
+        splashToMain();
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowSettings.setCanDrawOverlays(true);
+        SessionPraference.getIns(app).setB("ischathead", true);
+        ActivityController<VoiceCommand> c = Robolectric.buildActivity(VoiceCommand.class).setup();
+        shadowOf(app).clearStartedServices();
+        c.pause().stop();
+        Intent svc = shadowOf(app).getNextStartedService();
+        assertEquals(ChatHeadService.class.getName(), svc.getComponent().getClassName());
+
+        ShadowWindowManagerImpl wm = Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
+        List<View> before = new ArrayList<>(wm.getViews());
+        ServiceController<ChatHeadService> s = Robolectric.buildService(ChatHeadService.class, svc).create();
+        List<View> added = new ArrayList<>(wm.getViews());
+        added.removeAll(before);
+        assertEquals(1, added.size());
+        View chatHead = added.get(0);
+        assertEquals("Voice", ((TextView) chatHead).getText().toString());
+        chatHead.performClick();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(VoiceCommand.class.getName(), open.getComponent().getClassName());
+        assertTrue((open.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        s.destroy();
+        assertFalse(wm.getViews().contains(chatHead));
+
+        c.start().resume();
+        assertEquals(ChatHeadService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        SessionPraference.getIns(app).setB("ischathead", false);
+        c.pause().stop();
+        assertNull(shadowOf(app).getNextStartedService());
     }
 }
