@@ -246,6 +246,7 @@ public class VoiceCommandTest extends AppTestBase {
         added.removeAll(before);
         assertEquals(1, added.size());
         View chatHead = added.get(0);
+        assertEquals("64x64", chatHead.getWidth() + "x" + chatHead.getHeight());
         assertEquals("Voice", ((TextView) chatHead).getText().toString());
         chatHead.performClick();
         Intent open = shadowOf(app).getNextStartedActivity();
@@ -254,7 +255,7 @@ public class VoiceCommandTest extends AppTestBase {
         s.destroy();
         assertFalse(wm.getViews().contains(chatHead));
 
-        c.start().resume();
+        c.restart().resume();
         assertEquals(ChatHeadService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         SessionPraference.getIns(app).setB("ischathead", false);
         c.pause().stop();
