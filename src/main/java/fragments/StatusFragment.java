@@ -22,6 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
@@ -30,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
@@ -141,11 +143,12 @@ public class StatusFragment extends Fragment {
     private ArrayList<String> xVals;
     private static final String[] DAYS = {"SUN", "MON", "TUE", "WED", "THU", "FRI", "SAT"};
     private VehicleDatabase database;
+    private Unbinder unbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.activity_status, container, false);
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         activity = getActivity();
         session = new SessionPraference(activity);
         database = VehicleDatabase.getInstance(activity);
@@ -204,6 +207,8 @@ public class StatusFragment extends Fragment {
         GlobalApp.getRestService().mileageReport(assetName,"", new Callback<MileageReportHeader>() {
             @Override
             public void success(MileageReportHeader mileageReportHeader, Response response) {
+                // A reply that comes after the view is gone has nothing to fill.
+                if (getView() == null) return;
                 if (mileageReportHeader.getSuccess() == 1001) {
                     tvHTotal.setVisibility(View.VISIBLE);
                     tvTotalKm.setVisibility(View.VISIBLE);
@@ -222,10 +227,10 @@ public class StatusFragment extends Fragment {
                     // 50, and the grid gets 30 and 8. Entries past index 6 are neither summed nor
                     // shown.
                     int cal = mileageReportHeader.getMileagelist().get(0).getKmInt();
-                    // With one entry only the total is written. The grid's adapter is left as it
-                    // was.
+                    // With one entry only the total is written, and the grid is emptied.
                     if (mileageReportHeader.getMileagelist().size() == 1) {
                         tvTotalKm.setText(cal + " "+P.ttf("TXT_KM"));
+                        rvDistanceTravelled.setAdapter(null);
                     } else {
                         List<MileageReportResponse> mileages = new ArrayList<>();
                         // at most the six days after the first one
@@ -249,19 +254,21 @@ public class StatusFragment extends Fragment {
                     tvH1.setVisibility(View.GONE);
                     rl1.setVisibility(View.GONE);
                     rvDistanceTravelled.setVisibility(View.GONE);
+                    tvNoData.setText(P.ttf("NO_DATA_FOUND"));
                     tvNoData.setVisibility(View.VISIBLE);
                 }
             }
 
             @Override
             public void failure(RetrofitError error) {
+                if (getView() == null) return;
                 tvHTotal.setVisibility(View.GONE);
                 tvTotalKm.setVisibility(View.GONE);
                 tvH1.setVisibility(View.GONE);
                 rl1.setVisibility(View.GONE);
                 rvDistanceTravelled.setVisibility(View.GONE);
-                // This overwrites the NO_DATA_FOUND text set in setLang. A later non-success
-                // response makes tvNoData visible again and shows this message, not that text.
+                // This overwrites the NO_DATA_FOUND text, which a later non-success response
+                // sets again.
                 tvNoData.setText(error.getMessage());
                 tvNoData.setVisibility(View.VISIBLE);
             }
@@ -270,8 +277,8 @@ public class StatusFragment extends Fragment {
     }
     /**
      * Requests yesterday's report for the account and user stored in the session. One list feeds
-     * all three bar charts, so bar i is the same asset in each chart. On failure the spinner keeps
-     * showing and the cards keep their previous visibility.
+     * all three bar charts, so bar i is the same asset in each chart. On failure the spinner hides,
+     * the error's message shows and the cards keep their previous visibility.
      */
     private void getAllVehiclesInfo() {
         progressOverspeed.setVisibility(View.VISIBLE);
@@ -283,6 +290,7 @@ public class StatusFragment extends Fragment {
                 new Callback<AllVehiclesReportH>() {
                     @Override
                     public void success(AllVehiclesReportH report, Response response) {
+                        if (getView() == null) return;
                         progressOverspeed.setVisibility(View.GONE);
                         // Here success arrives as a String. A non-numeric value throws
                         // NumberFormatException inside the callback.
@@ -296,6 +304,9 @@ public class StatusFragment extends Fragment {
 
                     @Override
                     public void failure(RetrofitError error) {
+                        if (getView() == null) return;
+                        progressOverspeed.setVisibility(View.GONE);
+                        Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -319,6 +330,7 @@ public class StatusFragment extends Fragment {
         GlobalApp.getRestService().getStatusAssets(assetGroupIDs.toString(), new Callback<PhgetAssetStatus>() {
             @Override
             public void success(PhgetAssetStatus assetStatus, Response response) {
+                if (getView() == null) return;
                 progress.setVisibility(View.GONE);
                 if (assetStatus.getSuccess() == 1001) {
                     PdgetAssetStatus pd = assetStatus.getData();
@@ -332,6 +344,7 @@ public class StatusFragment extends Fragment {
 
             @Override
             public void failure(RetrofitError error) {
+                if (getView() == null) return;
                 progress.setVisibility(View.GONE);
                 setValue(null);
             }
@@ -422,6 +435,7 @@ public class StatusFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     /**

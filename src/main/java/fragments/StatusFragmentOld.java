@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.Entry;
@@ -71,6 +72,7 @@ public class StatusFragmentOld extends Fragment {
     private ArrayList<String> xVals;
     private Activity activity;
     private VehicleDatabase database;
+    private Unbinder unbinder;
 
     public StatusFragmentOld() {
     }
@@ -78,7 +80,7 @@ public class StatusFragmentOld extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_status_old, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         activity = getActivity();
         database = VehicleDatabase.getInstance(activity);
         // The request is started before the static labels are set. Its callback arrives later, so
@@ -104,10 +106,11 @@ public class StatusFragmentOld extends Fragment {
             if (i != vehicleGroups.size() - 1) vehicleIds.append(",");
         }
         // Retrofit delivers success and failure on the main thread, so both branches may touch
-        // views directly. The spinner is hidden on either path.
+        // views directly, unless the view is gone by then. The spinner is hidden on either path.
         GlobalApp.getRestService().getStatusAssets(vehicleIds.toString(), new Callback<PhgetAssetStatus>() {
             @Override
             public void success(PhgetAssetStatus phgetAssetStatus, Response response) {
+                if (getView() == null) return;
                 progress.setVisibility(View.GONE);
                 // Only code 1001 counts as success. Any other code is treated like a network
                 // failure and falls back to the plain labels with no counts.
@@ -121,6 +124,7 @@ public class StatusFragmentOld extends Fragment {
 
             @Override
             public void failure(RetrofitError error) {
+                if (getView() == null) return;
                 progress.setVisibility(View.GONE);
                 setValue(null);
             }
@@ -206,6 +210,7 @@ public class StatusFragmentOld extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
 

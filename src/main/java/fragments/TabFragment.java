@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.melvitix.vts.MyAccountPack.OfferSerivcesActivity;
 import com.melvitix.vts.R;
@@ -38,6 +39,7 @@ public class TabFragment extends Fragment {
     AppCompatTextView txtAllassets;
     private Activity activity;
     private SessionPraference sessionPraference;
+    private Unbinder unbinder;
 
 
 
@@ -54,7 +56,7 @@ public class TabFragment extends Fragment {
             Bundle savedInstanceState
     ) {
         View reminderView = inflater.inflate(R.layout.tab_layout, container, false);
-        ButterKnife.bind(this, reminderView);
+        unbinder = ButterKnife.bind(this, reminderView);
 
         // activity is captured once here and reused by the click handler.
         activity = getActivity();
@@ -89,7 +91,7 @@ public class TabFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ButterKnife.bind(getActivity());
+        unbinder.unbind();
     }
 
 

@@ -34,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /** J2 dashboard, J3 home status and J4 menu as MainActivity hosts them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -194,6 +196,26 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(View.VISIBLE, v(f, R.id.tvNoData).getVisibility());
         for (int id : new int[]{R.id.rl1, R.id.rvDistanceTravelled, R.id.tvTotalKm, R.id.tvHTotal, R.id.tvH1})
             assertEquals(View.GONE, v(f, id).getVisibility());
+
+        // V504 has one date only: no grid cards are left from the vehicle before
+        pick(a, f, "MH14CD5678", "76.3 km");
+        pick(a, f, "MH04GH3456", "20.0 km");
+        assertEquals(day(7) + " | 20.0 km | 20 km | ", distance(f));
+    }
+
+    @Test
+    public void leavingHomeOrDashboardBeforeTheRepliesArriveDoesNotCrash() throws Exception {
+        Intent start = splashToMain();
+        try (ServerSocket held = new ServerSocket(0)) { // takes the requests and answers none
+            new SessionPraference(RuntimeEnvironment.getApplication()).set("hostname", "http://127.0.0.1:" + held.getLocalPort());
+            Robolectric.buildActivity(MainActivity.class, start).setup().pause().stop().destroy();
+            ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, start).setup();
+            click(home(c.get()), R.id.goDashboard);
+            c.pause().stop().destroy();
+        }
+        // closed now that both screens are gone, so every request fails only now
+        long end = System.currentTimeMillis() + 500;
+        idleUntil(() -> System.currentTimeMillis() > end);
     }
 
     @Test
@@ -218,7 +240,9 @@ public class MainActivityTest extends AppTestBase {
         assertTrue(t(d, R.id.tvNoData).contains("Connection refused"));
         assertEquals(View.GONE, v(d, R.id.rl1).getVisibility());
         assertNull(xs(d, R.id.chart1));
-        assertEquals(View.VISIBLE, v(d, R.id.progressOverspeed).getVisibility());
+        idleUntil(() -> v(d, R.id.progressOverspeed).getVisibility() == View.GONE);
+        assertEquals(View.GONE, v(d, R.id.progressOverspeed).getVisibility());
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("Connection refused"));
 
         // no stored group: the stand-in answers 1002 for "" and home falls back too
         new SessionPraference(RuntimeEnvironment.getApplication()).set("hostname", server.url());
