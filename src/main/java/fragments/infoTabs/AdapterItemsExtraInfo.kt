@@ -55,10 +55,12 @@ class AdapterItemsExtraInfo(data: List<VehicleInfo>) : RecyclerView.Adapter<Adap
                 // other text throws NumberFormatException.
                 itemView.findViewById<TextView>(R.id.tvAssetValue).text=DateFormate.formatMSeconds2(data.value.toString().toInt())
                 // The time line appears only when datetime is non-empty, followed by the TIMES
-                // label.
+                // label; a reused row without one hides it.
                 if(data.datetime!=""){
                     itemView.findViewById<TextView>(R.id.tvmaxSpeedDateTime).text=data.datetime.toString() + " "+ P.ttf("TIMES")
                     itemView.findViewById<TextView>(R.id.tvmaxSpeedDateTime).visibility = View.VISIBLE
+                } else {
+                    itemView.findViewById<TextView>(R.id.tvmaxSpeedDateTime).visibility = View.GONE
                 }
             }else if(data.type==VehicleInfo.TYPE_DISTANCE){
                 itemView.findViewById<TextView>(R.id.tvAssetValue).text=data.value+" "+P.ttf("TXT_KM")

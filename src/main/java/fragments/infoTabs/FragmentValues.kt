@@ -27,13 +27,17 @@ import com.melvitix.vts.xssecure_mobile_tracker_pro.utils.P
  * Lists the entries and, when they carry coordinates, shows a tapped entry on a map inside a
  * bottom sheet.
  */
-class FragmentValues(data: List<VehicleInfo>) : Fragment(), OnMapReadyCallback {
+class FragmentValues() : Fragment(), OnMapReadyCallback {
 
     private var mGoogleMap: GoogleMap? = null
-    var data = listOf<VehicleInfo>()
+    // Kept in the arguments, so the system can rebuild the fragment with its entries.
+    @Suppress("UNCHECKED_CAST")
+    var data: List<VehicleInfo>
+        get() = requireArguments().getSerializable("data") as List<VehicleInfo>
+        set(value) { arguments = Bundle().apply { putSerializable("data", ArrayList(value)) } }
     private var marker: Marker? = null
 
-    init{
+    constructor(data: List<VehicleInfo>) : this() {
         this.data = data
     }
 
@@ -78,7 +82,7 @@ class FragmentValues(data: List<VehicleInfo>) : Fragment(), OnMapReadyCallback {
     }
 
     /**
-     * mGoogleMap stays null until this runs, and setBulkValue dereferences it on every row tap.
+     * mGoogleMap stays null until this runs; a row tapped before that gets no camera move or marker.
      */
     override fun onMapReady(map: GoogleMap) {
         mGoogleMap = map
@@ -93,20 +97,20 @@ class FragmentValues(data: List<VehicleInfo>) : Fragment(), OnMapReadyCallback {
             P.convert(stoppage.lat, stoppage.lng), activity, P.GeocoderHandler(view!!.findViewById<TView>(
                 R.id.txtBTime)))
         val lat_lng = P.convert(stoppage.lat, stoppage.lng)
-        mGoogleMap!!.animateCamera(CameraUpdateFactory.newLatLngZoom(lat_lng, 15f))
+        mGoogleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(lat_lng, 15f))
         // Only one marker is kept, so the previous entry's marker is removed first.
         if (marker != null) {
             marker!!.remove()
         }
-        marker = mGoogleMap!!.addMarker(
+        marker = mGoogleMap?.addMarker(
             MarkerOptions().position(lat_lng).title(dtstring)
                 .snippet(imei.toString()).icon(
                     BitmapDescriptorFactory.fromResource(R.drawable.ic_overspeedicon)
                 )
         )
-        marker!!.showInfoWindow()
+        marker?.showInfoWindow()
         // The tag keeps the entry so the marker can be mapped back to its data.
-        marker!!.tag = stoppage
+        marker?.tag = stoppage
 
     }
 

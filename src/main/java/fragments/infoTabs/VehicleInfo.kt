@@ -12,7 +12,7 @@ class VehicleInfo(
     val odometer: String = "",
     val lat: String = "",
     val lng: String = "",
-) {
+) : java.io.Serializable {
     companion object {
         const val TYPE_START = 0
         const val TYPE_DISTANCE = 1

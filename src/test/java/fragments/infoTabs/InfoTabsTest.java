@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,12 +23,14 @@ import com.melvitix.vts.R;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.Arrays;
 import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -189,5 +192,28 @@ public class InfoTabsTest extends AppTestBase {
         pick(LocalDate.now().minusDays(2));
         assertTrue(shown(R.id.tvnodata));
         assertFalse(shown(R.id.tabLayout) || shown(R.id.viewPager));
+    }
+
+    @Test
+    public void pagesKeepTheirRowsWhenTheScreenIsRecreated() {
+        ActivityController<InfoTabsMain> c = Robolectric.buildActivity(InfoTabsMain.class).setup();
+        a = c.get();
+        idleUntil(this::loaded);
+        String idle = rows(3);
+        a = c.recreate().get();
+        idleUntil(this::loaded);
+        assertEquals(idle, rows(3));
+    }
+
+    @Test
+    public void aReusedRowWithoutTimesHidesTheTimesOfTheRowBefore() {
+        launch();
+        AdapterItemsExtraInfo ad = new AdapterItemsExtraInfo(Arrays.asList(
+                new VehicleInfo("MH12AB1234", VehicleInfo.TYPE_SECOND, "2700", "4", "", "", ""),
+                new VehicleInfo("MH14CD5678", VehicleInfo.TYPE_SECOND, "7200", "", "", "", "")));
+        AdapterItemsExtraInfo.Holder h = ad.onCreateViewHolder(new FrameLayout(a), 0);
+        ad.onBindViewHolder(h, 0);
+        ad.onBindViewHolder(h, 1);
+        assertEquals("MH14CD5678\n2 hr 0 min\n", texts(h.itemView));
     }
 }

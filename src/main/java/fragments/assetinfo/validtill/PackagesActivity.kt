@@ -107,19 +107,19 @@ class PackagesActivity : BaseActivity() {
     }
 
     /**
-     * For example, 400 days gives years 1, months 13 and days 0. Years must exceed 1, so this
-     * takes the month-and-day branch. Months are counted from the full day total, not from the
-     * remainder after years.
+     * For example, 400 days gives years 1, months 13 and days 10. Years must exceed 1, so this
+     * takes the month-and-day branch, where months count the full day total and days what is left
+     * after them; 730 days gives "2 Years 0 Months" and 45 days "45 Days".
      */
     fun find(number_of_days: Int): String {
         val years = number_of_days / 365
         val months = number_of_days / 30
         val weeks = number_of_days % 365 / 7
-        val days = number_of_days % 365 % 7
+        val days = number_of_days % 30
         println("years = $years")
         println("weeks = $weeks")
         println("days = $days")
-        return if (years > 1) withUnits(years, "Year") + " " + withUnits(months, "Month") else (if (months > 1) withUnits(months, "Month") + "  " + withUnits(days, "Day") else withUnits(days, "Day"))
+        return if (years > 1) withUnits(years, "Year") + " " + withUnits(number_of_days % 365 / 30, "Month") else (if (months > 1) withUnits(months, "Month") + "  " + withUnits(days, "Day") else withUnits(number_of_days, "Day"))
     }
 
     private fun showError(msg: String) {

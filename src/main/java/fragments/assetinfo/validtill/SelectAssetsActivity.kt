@@ -5,6 +5,7 @@ import MYView.TView
 import AldeRia.DAllAssetsValidTill
 import AldeRia.HAllAssetsValidTill
 
+import Utils.Constants
 import Utils.SessionPraference
 
 import android.os.Bundle
@@ -133,6 +134,7 @@ class SelectAssetsActivity : AppCompatActivity() {
     }
 
     private fun getAllAssetsWithValidTill() {
+        findViewById<CardView>(R.id.errorLayout).visibility = View.GONE
         findViewById<ProgressBar>(R.id.mprogress).visibility = View.VISIBLE
         GlobalApp.getRestService().getAllAssetsWithValidity(
             session!!.getStringData("accountID"),
@@ -142,7 +144,7 @@ class SelectAssetsActivity : AppCompatActivity() {
             object : retrofit.Callback<HAllAssetsValidTill> {
                 override fun success(alderia: HAllAssetsValidTill, response: Response) {
                     findViewById<ProgressBar>(R.id.mprogress).visibility = View.GONE
-                    // Any other code leaves the list and views as they were.
+                    // Any other code shows the server's message with its retry and exit.
                     if (alderia.getCode() == 1001) {
                         // The adapter holds this same list instance, so it is cleared and refilled
                         // rather than replaced. Clearing first also keeps a retry from adding
@@ -169,11 +171,14 @@ class SelectAssetsActivity : AppCompatActivity() {
                                 adapter?.notifyDataSetChanged()
                             }
                         }
+                    } else {
+                        showError(alderia.getMessage())
                     }
                 }
 
                 override fun failure(error: RetrofitError) {
                     findViewById<ProgressBar>(R.id.mprogress).visibility = View.GONE
+                    showError(Constants.KEY_NOINERNET)
                 }
             })
     }
