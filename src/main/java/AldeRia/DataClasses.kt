@@ -20,6 +20,7 @@ import com.melvitix.vts.XSSecureReports.StoppageReport.StoppageReportActivity
 import com.melvitix.vts.XSSecureReports.SummaryReports.SummaryReportActivity
 import com.melvitix.vts.XSSecureReports.TripReports.TripReportActivity
 import com.melvitix.vts.XSSecureReports.checkinout.CheckInOutActivity
+import java.io.IOException
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -91,14 +92,18 @@ fun LatLng.address(context: Context,func: (String,String) -> Unit){
         var shortAddress = "Address not available"
 
         // getFromLocation blocks while it resolves the address, so it runs on the IO dispatcher.
-        // It asks for at most one result.
-        val addresses = Geocoder(context, Locale.getDefault()).getFromLocation(latitude, longitude, 1)
+        // It asks for at most one result; with no network or service it gives none.
+        val addresses = try {
+            Geocoder(context, Locale.getDefault()).getFromLocation(latitude, longitude, 1)
+        } catch (e: IOException) {
+            null
+        }
 
         // Switch to Main so func can update views directly.
         withContext(Dispatchers.Main){
 
             if (addresses != null && addresses.size > 0) {
-                fullAddress = addresses[0].getAddressLine(0) + ", " + addresses[0].locality
+                fullAddress = addresses[0].getAddressLine(0) + (addresses[0].locality?.let { ", $it" } ?: "")
                 // The short form is the locality alone, or the full line when there is no
                 // locality.
                 shortAddress = addresses[0].locality ?: fullAddress

@@ -48,6 +48,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.regex.Pattern
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -80,6 +81,7 @@ class VoiceCommand : Activity() {
 
     var estimateDestination = ""
     private lateinit var bsBehavior: BottomSheetBehavior<RelativeLayout>
+    private lateinit var mSpeechRecognizer: SpeechRecognizer
     var activity = this
     var startDate = ""
     var endDate = ""
@@ -133,7 +135,7 @@ class VoiceCommand : Activity() {
         voiceCommandsTableList.clear()
         voiceCommandsTableList.addAll(database.voiceCommands)
 
-        val mSpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(this)
+        mSpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(this)
 
         val mSpeechRecognizerIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
 
@@ -238,7 +240,7 @@ class VoiceCommand : Activity() {
 
                 val dayList = listOf("sunday", "monday", "tuesday", "wednesday", "thursday", "friday", "saturday", "yesterday", "today")
                 val fir = FuzzySearch.extractTop(words, dayList, 1)
-                val dayis = SimpleDateFormat("EEEE").format(Date()).lowercase()
+                val dayis = SimpleDateFormat("EEEE", Locale.US).format(Date()).lowercase()
                 if (fir.size > 0 && fir[0].score > 80) {
                     if (fir[0].string.equals("yesterday", true)) {
                         val cal = Calendar.getInstance()
@@ -503,7 +505,7 @@ class VoiceCommand : Activity() {
     }
 
     fun textToSpeech() {
-        val language = Locale("hi_IN")
+        val language = Locale("hi", "IN")
         TTS = TextToSpeech(activity) { status ->
             TTS?.language = language
             TTS?.setPitch(0.9f)
@@ -594,7 +596,10 @@ class VoiceCommand : Activity() {
 
     fun getEstimateTime(asset: VehicleTable?) {
         val sorigin = "${asset!!.latitude},${asset.longitude}"
-        CoroutineScope(Dispatchers.IO).launch {
+        // A failed request or a reply without rows says "No result found", as an unknown place does.
+        CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, _ ->
+            runOnUiThread { android.widget.Toast.makeText(activity, "No result found", 0).show() }
+        }).launch {
             val url =
                 URL(session.getStringData("mapsHost").ifEmpty { "https://maps.googleapis.com" } + "/maps/api/distancematrix/json?units=imperial&origins=$sorigin&destinations=$estimateDestination&key=YOUR_API_KEY").readText()
             P.rint("hit url ------- $url")
@@ -621,6 +626,7 @@ class VoiceCommand : Activity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (::mSpeechRecognizer.isInitialized) mSpeechRecognizer.destroy()
         TTS?.let {
             it.stop()
             it.shutdown()

@@ -10,6 +10,8 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.speech.SpeechRecognizer;
@@ -24,6 +26,7 @@ import com.melvitix.vts.XSSecureReports.TripReports.TripReportActivity;
 import com.melvitix.vts.XSSecureReports.checkinout.CheckInOutActivity;
 import fragments.HomeVehicle.Database.VehicleTable;
 import fragments.HomeVehicle.VehicleDatabase;
+import java.io.IOException;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,6 +39,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
@@ -191,6 +196,30 @@ public class VoiceCommandTest extends AppTestBase {
         say("duration MH12AB1234");
         assertEquals(NONE, toast());
         say("time XY99ZZ0000 Mumbai");
+        assertEquals(NONE, toast());
+    }
+
+    /** A geocoder with no network: every lookup fails. */
+    @Implements(Geocoder.class)
+    public static class OfflineGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int max) throws IOException {
+            throw new IOException("no network");
+        }
+    }
+
+    @Test
+    @Config(shadows = OfflineGeocoder.class)
+    public void lookupsThatFailSayNoAddressOrNoResult() {
+        splashToMain();
+        launch();
+        assertNull(say("where is MH12AB1234"));
+        idleUntil(() -> !text(R.id.tvAddress_bottomsheet).isEmpty());
+        assertEquals("MH12AB1234\nwith speed 72 km/h\nmoving from 1 hr 5 min\nAddress not available\n", sheet());
+
+        SessionPraference.getIns(vc).set("mapsHost", "http://127.0.0.1:1");
+        say("estimate time MH01EF9012 Pune");
+        idleUntil(() -> toast() != null);
         assertEquals(NONE, toast());
     }
 

@@ -92,6 +92,8 @@ class SearchCityCallbackActivity : BaseActivity() {
             session!!.getStringData("id")
             , "", "", search, object : Callback<HCity> {
                 override fun success(alderia: HCity, response: Response) {
+                    // A reply for text that has since changed is left for the newer request.
+                    if (search != findViewById<AppCompatEditText>(R.id.etCity).text.toString()) return
                     findViewById<ProgressBar>(R.id.mprogress).visibility = View.GONE
                     // Only code 1001 fills the list. Any other code hides the list and shows the
                     // server's message.
@@ -114,9 +116,10 @@ class SearchCityCallbackActivity : BaseActivity() {
                     }
                 }
 
-                // Any failure, network or otherwise, hides the list and shows the fixed
-                // no-internet text.
+                // Any failure for the current text, network or otherwise, hides the list and shows
+                // the fixed no-internet text.
                 override fun failure(error: RetrofitError) {
+                    if (search != findViewById<AppCompatEditText>(R.id.etCity).text.toString()) return
                     findViewById<ProgressBar>(R.id.mprogress).visibility = View.GONE
                     findViewById<RecyclerView>(R.id.rvCities).visibility = View.GONE
                     findViewById<TView>(R.id.tvMessage).visibility = View.VISIBLE
