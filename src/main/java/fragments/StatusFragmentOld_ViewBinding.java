@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.melvitix.vts.R;
@@ -29,15 +29,15 @@ public class StatusFragmentOld_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.piechart = Utils_2.findRequiredViewAsType(source, R.id.piechart, "field 'piechart'", PieChart.class);
-    target.txtCamera = Utils_2.findRequiredViewAsType(source, R.id.txtCamera, "field 'txtCamera'", TView.class);
-    target.txtPowerUnplugged = Utils_2.findRequiredViewAsType(source, R.id.txtPowerUnplugged, "field 'txtPowerUnplugged'", TView.class);
-    target.txtOverSpeed = Utils_2.findRequiredViewAsType(source, R.id.txtOverSpeed, "field 'txtOverSpeed'", TView.class);
-    target.txtTotalAsset = Utils_2.findRequiredViewAsType(source, R.id.txtTotalAsset, "field 'txtTotalAsset'", TView.class);
+    target.piechart = Utils.findRequiredViewAsType(source, R.id.piechart, "field 'piechart'", PieChart.class);
+    target.txtCamera = Utils.findRequiredViewAsType(source, R.id.txtCamera, "field 'txtCamera'", TView.class);
+    target.txtPowerUnplugged = Utils.findRequiredViewAsType(source, R.id.txtPowerUnplugged, "field 'txtPowerUnplugged'", TView.class);
+    target.txtOverSpeed = Utils.findRequiredViewAsType(source, R.id.txtOverSpeed, "field 'txtOverSpeed'", TView.class);
+    target.txtTotalAsset = Utils.findRequiredViewAsType(source, R.id.txtTotalAsset, "field 'txtTotalAsset'", TView.class);
     // goDashboard is both a bound field and a click target, so it is found once and then cast to
     // TView.
-    view = Utils_2.findRequiredView(source, R.id.goDashboard, "field 'goDashboard' and method 'onViewClicked'");
-    target.goDashboard = Utils_2.castView(view, R.id.goDashboard, "field 'goDashboard'", TView.class);
+    view = Utils.findRequiredView(source, R.id.goDashboard, "field 'goDashboard' and method 'onViewClicked'");
+    target.goDashboard = Utils.castView(view, R.id.goDashboard, "field 'goDashboard'", TView.class);
     viewGoDashboard = view;
     // The debouncing listener means a quick double tap runs onViewClicked once, so one tap opens
     // one screen.
@@ -47,8 +47,8 @@ public class StatusFragmentOld_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.goLive, "field 'goLive' and method 'onViewClicked'");
-    target.goLive = Utils_2.castView(view, R.id.goLive, "field 'goLive'", TView.class);
+    view = Utils.findRequiredView(source, R.id.goLive, "field 'goLive' and method 'onViewClicked'");
+    target.goLive = Utils.castView(view, R.id.goLive, "field 'goLive'", TView.class);
     viewGoLive = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,10 +56,10 @@ public class StatusFragmentOld_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.progress = Utils_2.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ProgressBar.class);
-    target.cameraAc = Utils_2.findRequiredViewAsType(source, R.id.cameraAc, "field 'cameraAc'", TView.class);
-    target.powerUnpluged = Utils_2.findRequiredViewAsType(source, R.id.powerUnpluged, "field 'powerUnpluged'", TView.class);
-    target.overSpeed = Utils_2.findRequiredViewAsType(source, R.id.overSpeed, "field 'overSpeed'", TView.class);
+    target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ProgressBar.class);
+    target.cameraAc = Utils.findRequiredViewAsType(source, R.id.cameraAc, "field 'cameraAc'", TView.class);
+    target.powerUnpluged = Utils.findRequiredViewAsType(source, R.id.powerUnpluged, "field 'powerUnpluged'", TView.class);
+    target.overSpeed = Utils.findRequiredViewAsType(source, R.id.overSpeed, "field 'overSpeed'", TView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
@@ -30,41 +30,41 @@ public class StatusFragment_ViewBinding implements Unbinder {
   public StatusFragment_ViewBinding(StatusFragment target, View source) {
     this.target = target;
 
-    target.chartIdle = Utils_2.findRequiredViewAsType(source, R.id.chartIdle, "field 'chartIdle'", BarChart.class);
-    target.cardIdle = Utils_2.findRequiredViewAsType(source, R.id.cardIdle, "field 'cardIdle'", CardView.class);
-    target.chartParked = Utils_2.findRequiredViewAsType(source, R.id.chartParked, "field 'chartParked'", BarChart.class);
-    target.cardParked = Utils_2.findRequiredViewAsType(source, R.id.cardParked, "field 'cardParked'", CardView.class);
-    target.tvHTotal = Utils_2.findRequiredViewAsType(source, R.id.tvHTotal, "field 'tvHTotal'", TView.class);
-    target.tvNoData = Utils_2.findRequiredViewAsType(source, R.id.tvNoData, "field 'tvNoData'", TView.class);
-    target.tvH1 = Utils_2.findRequiredViewAsType(source, R.id.tvH1, "field 'tvH1'", TView.class);
-    target.rl1 = Utils_2.findRequiredViewAsType(source, R.id.rl1, "field 'rl1'", RelativeLayout.class);
-    target.tvAssetSelection = Utils_2.findRequiredViewAsType(source, R.id.tvAssetSelection, "field 'tvAssetSelection'", TView.class);
-    target.tvTotalKm = Utils_2.findRequiredViewAsType(source, R.id.tvTotalKm, "field 'tvTotalKm'", TView.class);
-    target.tvDate1 = Utils_2.findRequiredViewAsType(source, R.id.tvDate1, "field 'tvDate1'", TView.class);
-    target.tvkm1 = Utils_2.findRequiredViewAsType(source, R.id.tvkm1, "field 'tvkm1'", TView.class);
-    target.rvDistanceTravelled = Utils_2.findRequiredViewAsType(source, R.id.rvDistanceTravelled, "field 'rvDistanceTravelled'", RecyclerView.class);
-    target.cardOverspeed = Utils_2.findRequiredViewAsType(source, R.id.cardOverspeed, "field 'cardOverspeed'", CardView.class);
-    target.piechart = Utils_2.findRequiredViewAsType(source, R.id.piechart, "field 'piechart'", PieChart.class);
+    target.chartIdle = Utils.findRequiredViewAsType(source, R.id.chartIdle, "field 'chartIdle'", BarChart.class);
+    target.cardIdle = Utils.findRequiredViewAsType(source, R.id.cardIdle, "field 'cardIdle'", CardView.class);
+    target.chartParked = Utils.findRequiredViewAsType(source, R.id.chartParked, "field 'chartParked'", BarChart.class);
+    target.cardParked = Utils.findRequiredViewAsType(source, R.id.cardParked, "field 'cardParked'", CardView.class);
+    target.tvHTotal = Utils.findRequiredViewAsType(source, R.id.tvHTotal, "field 'tvHTotal'", TView.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tvNoData, "field 'tvNoData'", TView.class);
+    target.tvH1 = Utils.findRequiredViewAsType(source, R.id.tvH1, "field 'tvH1'", TView.class);
+    target.rl1 = Utils.findRequiredViewAsType(source, R.id.rl1, "field 'rl1'", RelativeLayout.class);
+    target.tvAssetSelection = Utils.findRequiredViewAsType(source, R.id.tvAssetSelection, "field 'tvAssetSelection'", TView.class);
+    target.tvTotalKm = Utils.findRequiredViewAsType(source, R.id.tvTotalKm, "field 'tvTotalKm'", TView.class);
+    target.tvDate1 = Utils.findRequiredViewAsType(source, R.id.tvDate1, "field 'tvDate1'", TView.class);
+    target.tvkm1 = Utils.findRequiredViewAsType(source, R.id.tvkm1, "field 'tvkm1'", TView.class);
+    target.rvDistanceTravelled = Utils.findRequiredViewAsType(source, R.id.rvDistanceTravelled, "field 'rvDistanceTravelled'", RecyclerView.class);
+    target.cardOverspeed = Utils.findRequiredViewAsType(source, R.id.cardOverspeed, "field 'cardOverspeed'", CardView.class);
+    target.piechart = Utils.findRequiredViewAsType(source, R.id.piechart, "field 'piechart'", PieChart.class);
     // The field chart comes from the id chart1, not from an id of its own name. Renaming either
     // side means changing this line.
-    target.chart = Utils_2.findRequiredViewAsType(source, R.id.chart1, "field 'chart'", BarChart.class);
-    target.txtCamera = Utils_2.findRequiredViewAsType(source, R.id.txtCamera, "field 'txtCamera'", TView.class);
-    target.txtPowerUnplugged = Utils_2.findRequiredViewAsType(source, R.id.txtPowerUnplugged, "field 'txtPowerUnplugged'", TView.class);
-    target.txtOverSpeed = Utils_2.findRequiredViewAsType(source, R.id.txtOverSpeed, "field 'txtOverSpeed'", TView.class);
-    target.txtTotalAsset = Utils_2.findRequiredViewAsType(source, R.id.txtTotalAsset, "field 'txtTotalAsset'", TView.class);
-    target.progressOverspeed = Utils_2.findRequiredViewAsType(source, R.id.progressOverspeed, "field 'progressOverspeed'", ProgressBar.class);
-    target.progress = Utils_2.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ProgressBar.class);
-    target.cameraAc = Utils_2.findRequiredViewAsType(source, R.id.cameraAc, "field 'cameraAc'", TView.class);
-    target.powerUnpluged = Utils_2.findRequiredViewAsType(source, R.id.powerUnpluged, "field 'powerUnpluged'", TView.class);
-    target.overSpeed = Utils_2.findRequiredViewAsType(source, R.id.overSpeed, "field 'overSpeed'", TView.class);
-    target.progressBar1 = Utils_2.findRequiredViewAsType(source, R.id.progressBar1, "field 'progressBar1'", ProgressBar.class);
-    target.progressBar2 = Utils_2.findRequiredViewAsType(source, R.id.progressBar2, "field 'progressBar2'", ProgressBar.class);
-    target.progressBar3 = Utils_2.findRequiredViewAsType(source, R.id.progressBar3, "field 'progressBar3'", ProgressBar.class);
-    target.tvHeading = Utils_2.findRequiredViewAsType(source, R.id.tvHeading, "field 'tvHeading'", TView.class);
-    target.tvIdleHeading = Utils_2.findRequiredViewAsType(source, R.id.tvIdleHeading, "field 'tvIdleHeading'", TView.class);
-    target.tvParkedHeading = Utils_2.findRequiredViewAsType(source, R.id.tvParkedHeading, "field 'tvParkedHeading'", TView.class);
-    target.tvLive = Utils_2.findRequiredViewAsType(source, R.id.tvLive, "field 'tvLive'", TView.class);
-    target.tvLastDay = Utils_2.findRequiredViewAsType(source, R.id.tvLastDay, "field 'tvLastDay'", TView.class);
+    target.chart = Utils.findRequiredViewAsType(source, R.id.chart1, "field 'chart'", BarChart.class);
+    target.txtCamera = Utils.findRequiredViewAsType(source, R.id.txtCamera, "field 'txtCamera'", TView.class);
+    target.txtPowerUnplugged = Utils.findRequiredViewAsType(source, R.id.txtPowerUnplugged, "field 'txtPowerUnplugged'", TView.class);
+    target.txtOverSpeed = Utils.findRequiredViewAsType(source, R.id.txtOverSpeed, "field 'txtOverSpeed'", TView.class);
+    target.txtTotalAsset = Utils.findRequiredViewAsType(source, R.id.txtTotalAsset, "field 'txtTotalAsset'", TView.class);
+    target.progressOverspeed = Utils.findRequiredViewAsType(source, R.id.progressOverspeed, "field 'progressOverspeed'", ProgressBar.class);
+    target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ProgressBar.class);
+    target.cameraAc = Utils.findRequiredViewAsType(source, R.id.cameraAc, "field 'cameraAc'", TView.class);
+    target.powerUnpluged = Utils.findRequiredViewAsType(source, R.id.powerUnpluged, "field 'powerUnpluged'", TView.class);
+    target.overSpeed = Utils.findRequiredViewAsType(source, R.id.overSpeed, "field 'overSpeed'", TView.class);
+    target.progressBar1 = Utils.findRequiredViewAsType(source, R.id.progressBar1, "field 'progressBar1'", ProgressBar.class);
+    target.progressBar2 = Utils.findRequiredViewAsType(source, R.id.progressBar2, "field 'progressBar2'", ProgressBar.class);
+    target.progressBar3 = Utils.findRequiredViewAsType(source, R.id.progressBar3, "field 'progressBar3'", ProgressBar.class);
+    target.tvHeading = Utils.findRequiredViewAsType(source, R.id.tvHeading, "field 'tvHeading'", TView.class);
+    target.tvIdleHeading = Utils.findRequiredViewAsType(source, R.id.tvIdleHeading, "field 'tvIdleHeading'", TView.class);
+    target.tvParkedHeading = Utils.findRequiredViewAsType(source, R.id.tvParkedHeading, "field 'tvParkedHeading'", TView.class);
+    target.tvLive = Utils.findRequiredViewAsType(source, R.id.tvLive, "field 'tvLive'", TView.class);
+    target.tvLastDay = Utils.findRequiredViewAsType(source, R.id.tvLastDay, "field 'tvLastDay'", TView.class);
   }
 
   @Override

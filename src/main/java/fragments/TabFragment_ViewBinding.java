@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.melvitix.vts.R;
 
@@ -30,11 +30,11 @@ public class TabFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtAllassets = Utils_2.findRequiredViewAsType(source, R.id.txtAllassets, "field 'txtAllassets'", AppCompatTextView.class);
-    target.txtMyOrder = Utils_2.findRequiredViewAsType(source, R.id.txtMyOrder, "field 'txtMyOrder'", AppCompatTextView.class);
-    target.txtSetAlert = Utils_2.findRequiredViewAsType(source, R.id.txtSetAlert, "field 'txtSetAlert'", AppCompatTextView.class);
-    target.txtShare = Utils_2.findRequiredViewAsType(source, R.id.txtShare, "field 'txtShare'", AppCompatTextView.class);
-    view = Utils_2.findRequiredView(source, R.id.allAssets, "method 'onViewClicked'");
+    target.txtAllassets = Utils.findRequiredViewAsType(source, R.id.txtAllassets, "field 'txtAllassets'", AppCompatTextView.class);
+    target.txtMyOrder = Utils.findRequiredViewAsType(source, R.id.txtMyOrder, "field 'txtMyOrder'", AppCompatTextView.class);
+    target.txtSetAlert = Utils.findRequiredViewAsType(source, R.id.txtSetAlert, "field 'txtSetAlert'", AppCompatTextView.class);
+    target.txtShare = Utils.findRequiredViewAsType(source, R.id.txtShare, "field 'txtShare'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.allAssets, "method 'onViewClicked'");
     viewAllAssets = view;
     // Each listener debounces, so a quick double tap runs onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,7 +43,7 @@ public class TabFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.MyOrder, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.MyOrder, "method 'onViewClicked'");
     viewMyOrder = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class TabFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.SetAlert, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.SetAlert, "method 'onViewClicked'");
     viewSetAlert = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class TabFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.myOfferForU, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.myOfferForU, "method 'onViewClicked'");
     viewMyOfferForU = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.melvitix.vts.R;
@@ -126,13 +126,13 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         // One local is reused for every click-bound view. It is stored in the activity's field
         // when there is one, and always in its own view7f field, before the listener is set.
         View view;
-        target.layRoot = Utils_2.findRequiredViewAsType(source, R.id.layroot, "field 'layRoot'", CoordinatorLayout.class);
-        target.txtAssetSubName = Utils_2.findRequiredViewAsType(source, R.id.txtAssetSubName, "field 'txtAssetSubName'", TView.class);
-        target.txtAssetName = Utils_2.findRequiredViewAsType(source, R.id.txtAssetName, "field 'txtAssetName'", TView.class);
+        target.layRoot = Utils.findRequiredViewAsType(source, R.id.layroot, "field 'layRoot'", CoordinatorLayout.class);
+        target.txtAssetSubName = Utils.findRequiredViewAsType(source, R.id.txtAssetSubName, "field 'txtAssetSubName'", TView.class);
+        target.txtAssetName = Utils.findRequiredViewAsType(source, R.id.txtAssetName, "field 'txtAssetName'", TView.class);
         // For views with both a field and a handler, the view is looked up once and then cast, so
         // the field and the listener refer to the same view object.
-        view = Utils_2.findRequiredView(source, R.id.txtDeviceTime, "field 'txtDeviceTime' and method 'onViewClicked'");
-        target.txtDeviceTime = Utils_2.castView(view, R.id.txtDeviceTime, "field 'txtDeviceTime'", TView.class);
+        view = Utils.findRequiredView(source, R.id.txtDeviceTime, "field 'txtDeviceTime' and method 'onViewClicked'");
+        target.txtDeviceTime = Utils.castView(view, R.id.txtDeviceTime, "field 'txtDeviceTime'", TView.class);
         view7f0908ec = view;
         // Each clickable view gets its own listener instance, but every one forwards to the same
         // onViewClicked with the clicked view, so the activity tells the buttons apart from v
@@ -145,11 +145,11 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.txtSpeedValue = Utils_2.findRequiredViewAsType(source, R.id.txtSpeedValue, "field 'txtSpeedValue'", TView.class);
-        target.txtDistanceValue = Utils_2.findRequiredViewAsType(source, R.id.txtDistanceValue, "field 'txtDistanceValue'", TView.class);
-        target.toolBar = Utils_2.findRequiredViewAsType(source, R.id.toolBar, "field 'toolBar'", Toolbar.class);
-        view = Utils_2.findRequiredView(source, R.id.txtAssetLocationAddress, "field 'txtAssetLocationAddress' and method 'onViewClicked'");
-        target.txtAssetLocationAddress = Utils_2.castView(view, R.id.txtAssetLocationAddress, "field 'txtAssetLocationAddress'", TView.class);
+        target.txtSpeedValue = Utils.findRequiredViewAsType(source, R.id.txtSpeedValue, "field 'txtSpeedValue'", TView.class);
+        target.txtDistanceValue = Utils.findRequiredViewAsType(source, R.id.txtDistanceValue, "field 'txtDistanceValue'", TView.class);
+        target.toolBar = Utils.findRequiredViewAsType(source, R.id.toolBar, "field 'toolBar'", Toolbar.class);
+        view = Utils.findRequiredView(source, R.id.txtAssetLocationAddress, "field 'txtAssetLocationAddress' and method 'onViewClicked'");
+        target.txtAssetLocationAddress = Utils.castView(view, R.id.txtAssetLocationAddress, "field 'txtAssetLocationAddress'", TView.class);
         view7f0908b1 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -157,16 +157,16 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.cardBottomBar = Utils_2.findRequiredViewAsType(source, R.id.cardBottomBar, "field 'cardBottomBar'", CardView.class);
-        target.txtAssetDate = Utils_2.findRequiredViewAsType(source, R.id.txtAssetDate, "field 'txtAssetDate'", TView.class);
-        target.txtStatus = Utils_2.findRequiredViewAsType(source, R.id.txtStatus, "field 'txtStatus'", TView.class);
-        target.cardProgressBar = Utils_2.findRequiredViewAsType(source, R.id.cardProgressBar, "field 'cardProgressBar'", CardView.class);
-        target.progressBarLocationAddress = Utils_2.findRequiredViewAsType(source, R.id.progressBarLocationAddress, "field 'progressBarLocationAddress'", ProgressBar.class);
-        target.locationAddressIcon = Utils_2.findRequiredViewAsType(source, R.id.locationAddressIcon, "field 'locationAddressIcon'", AppCompatImageView.class);
+        target.cardBottomBar = Utils.findRequiredViewAsType(source, R.id.cardBottomBar, "field 'cardBottomBar'", CardView.class);
+        target.txtAssetDate = Utils.findRequiredViewAsType(source, R.id.txtAssetDate, "field 'txtAssetDate'", TView.class);
+        target.txtStatus = Utils.findRequiredViewAsType(source, R.id.txtStatus, "field 'txtStatus'", TView.class);
+        target.cardProgressBar = Utils.findRequiredViewAsType(source, R.id.cardProgressBar, "field 'cardProgressBar'", CardView.class);
+        target.progressBarLocationAddress = Utils.findRequiredViewAsType(source, R.id.progressBarLocationAddress, "field 'progressBarLocationAddress'", ProgressBar.class);
+        target.locationAddressIcon = Utils.findRequiredViewAsType(source, R.id.locationAddressIcon, "field 'locationAddressIcon'", AppCompatImageView.class);
         // The floating buttons fabVideoStream, fabELockSetting and fabImmobilizer are cast to
         // FloatingActionButton, so each layout view with these ids must be of that class.
-        view = Utils_2.findRequiredView(source, R.id.fabVideoStream, "field 'fabVideoStream' and method 'onViewClicked'");
-        target.fabVideoStream = Utils_2.castView(view, R.id.fabVideoStream, "field 'fabVideoStream'", FloatingActionButton.class);
+        view = Utils.findRequiredView(source, R.id.fabVideoStream, "field 'fabVideoStream' and method 'onViewClicked'");
+        target.fabVideoStream = Utils.castView(view, R.id.fabVideoStream, "field 'fabVideoStream'", FloatingActionButton.class);
         view7f0902da = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -174,8 +174,8 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils_2.findRequiredView(source, R.id.fabELockSetting, "field 'fabELockSetting' and method 'onViewClicked'");
-        target.fabELockSetting = Utils_2.castView(view, R.id.fabELockSetting, "field 'fabELockSetting'", FloatingActionButton.class);
+        view = Utils.findRequiredView(source, R.id.fabELockSetting, "field 'fabELockSetting' and method 'onViewClicked'");
+        target.fabELockSetting = Utils.castView(view, R.id.fabELockSetting, "field 'fabELockSetting'", FloatingActionButton.class);
         view7f0902ce = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -183,8 +183,8 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils_2.findRequiredView(source, R.id.fabImmobilizer, "field 'fabImmobilizer' and method 'onViewClicked'");
-        target.fabImmobilizer = Utils_2.castView(view, R.id.fabImmobilizer, "field 'fabImmobilizer'", FloatingActionButton.class);
+        view = Utils.findRequiredView(source, R.id.fabImmobilizer, "field 'fabImmobilizer' and method 'onViewClicked'");
+        target.fabImmobilizer = Utils.castView(view, R.id.fabImmobilizer, "field 'fabImmobilizer'", FloatingActionButton.class);
         view7f0902d1 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -192,62 +192,62 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.topInformationView = Utils_2.findRequiredViewAsType(source, R.id.topInformationView, "field 'topInformationView'", RelativeLayout.class);
-        target.txtDeviceTimeBottom = Utils_2.findRequiredViewAsType(source, R.id.txtDeviceTimeBottom, "field 'txtDeviceTimeBottom'", TView.class);
-        target.bottomInformationView = Utils_2.findRequiredViewAsType(source, R.id.bottomInformationView, "field 'bottomInformationView'", LinearLayout.class);
-        target.hintSpeed = Utils_2.findRequiredViewAsType(source, R.id.hintSpeed, "field 'hintSpeed'", TView.class);
-        target.hintDistance = Utils_2.findRequiredViewAsType(source, R.id.hintDistance, "field 'hintDistance'", TView.class);
-        target.txtProgressLoading = Utils_2.findRequiredViewAsType(source, R.id.txtProgressLoading, "field 'txtProgressLoading'", TView.class);
+        target.topInformationView = Utils.findRequiredViewAsType(source, R.id.topInformationView, "field 'topInformationView'", RelativeLayout.class);
+        target.txtDeviceTimeBottom = Utils.findRequiredViewAsType(source, R.id.txtDeviceTimeBottom, "field 'txtDeviceTimeBottom'", TView.class);
+        target.bottomInformationView = Utils.findRequiredViewAsType(source, R.id.bottomInformationView, "field 'bottomInformationView'", LinearLayout.class);
+        target.hintSpeed = Utils.findRequiredViewAsType(source, R.id.hintSpeed, "field 'hintSpeed'", TView.class);
+        target.hintDistance = Utils.findRequiredViewAsType(source, R.id.hintDistance, "field 'hintDistance'", TView.class);
+        target.txtProgressLoading = Utils.findRequiredViewAsType(source, R.id.txtProgressLoading, "field 'txtProgressLoading'", TView.class);
         // The field name and the layout id differ here (txtunreachable and unreachable); renaming
         // either side means changing the other to match.
-        target.txtunreachable = Utils_2.findRequiredViewAsType(source, R.id.unreachable, "field 'txtunreachable'", TView.class);
+        target.txtunreachable = Utils.findRequiredViewAsType(source, R.id.unreachable, "field 'txtunreachable'", TView.class);
         // Field txtsos is bound to id tvsos, so the two names must be kept in step by hand.
-        target.txtsos = Utils_2.findRequiredViewAsType(source, R.id.tvsos, "field 'txtsos'", TView.class);
-        target.txtAreas = Utils_2.findRequiredViewAsType(source, R.id.txtAreas, "field 'txtAreas'", TView.class);
-        target.txtDashboard = Utils_2.findRequiredViewAsType(source, R.id.txtDashboard, "field 'txtDashboard'", TView.class);
-        target.txtShare = Utils_2.findRequiredViewAsType(source, R.id.txtShare, "field 'txtShare'", TView.class);
-        target.txtRoutes = Utils_2.findRequiredViewAsType(source, R.id.txtRoutes, "field 'txtRoutes'", TView.class);
-        target.txtReports = Utils_2.findRequiredViewAsType(source, R.id.txtReports, "field 'txtReports'", TView.class);
-        target.moreMenu = Utils_2.findRequiredViewAsType(source, R.id.moreMenu, "field 'moreMenu'", RelativeLayout.class);
-        target.txtMore = Utils_2.findRequiredViewAsType(source, R.id.txtMore, "field 'txtMore'", TView.class);
-        target.moreImage = Utils_2.findRequiredViewAsType(source, R.id.moreImage, "field 'moreImage'", AppCompatImageView.class);
-        target.inter = Utils_2.findRequiredViewAsType(source, R.id.inter, "field 'inter'", CardView.class);
-        target.nrTxtRestaurant = Utils_2.findRequiredViewAsType(source, R.id.nrTxtRestaurant, "field 'nrTxtRestaurant'", TView.class);
-        target.nrTxtHotel = Utils_2.findRequiredViewAsType(source, R.id.nrTxtHotel, "field 'nrTxtHotel'", TView.class);
-        target.nrTxtATM = Utils_2.findRequiredViewAsType(source, R.id.nrTxtATM, "field 'nrTxtATM'", TView.class);
-        target.nrTxtFuel = Utils_2.findRequiredViewAsType(source, R.id.nrTxtFuel, "field 'nrTxtFuel'", TView.class);
-        target.nrTxtServiceStation = Utils_2.findRequiredViewAsType(source, R.id.nrTxtServiceStation, "field 'nrTxtServiceStation'", TView.class);
-        target.nrTxtHospital = Utils_2.findRequiredViewAsType(source, R.id.nrTxtHospital, "field 'nrTxtHospital'", TView.class);
-        target.nrTxtParking = Utils_2.findRequiredViewAsType(source, R.id.nrTxtParking, "field 'nrTxtParking'", TView.class);
-        target.nrTxtPoliceStation = Utils_2.findRequiredViewAsType(source, R.id.nrTxtPoliceStation, "field 'nrTxtPoliceStation'", TView.class);
-        target.nrTxtMyAssets = Utils_2.findRequiredViewAsType(source, R.id.nrTxtMyAssets, "field 'nrTxtMyAssets'", TView.class);
-        target.nearInterView = Utils_2.findRequiredViewAsType(source, R.id.nearInterView, "field 'nearInterView'", CardView.class);
-        target.morTxtStartTrip = Utils_2.findRequiredViewAsType(source, R.id.morTxtStartTrip, "field 'morTxtStartTrip'", TView.class);
-        target.morTxtTraffic = Utils_2.findRequiredViewAsType(source, R.id.morTxtTraffic, "field 'morTxtTraffic'", TView.class);
-        target.morTxtSpeak = Utils_2.findRequiredViewAsType(source, R.id.morTxtSpeak, "field 'morTxtSpeak'", TView.class);
-        target.morTxtAddAlert = Utils_2.findRequiredViewAsType(source, R.id.morTxtAddAlert, "field 'morTxtAddAlert'", TView.class);
-        target.morTxtNearMe = Utils_2.findRequiredViewAsType(source, R.id.morTxtNearMe, "field 'morTxtNearMe'", TView.class);
-        target.titleBottomSheet = Utils_2.findRequiredViewAsType(source, R.id.titleBottomSheet, "field 'titleBottomSheet'", TView.class);
-        target.morTxtAreaFence = Utils_2.findRequiredViewAsType(source, R.id.morTxtAreaFence, "field 'morTxtAreaFence'", TView.class);
-        target.bottomSheetLayout = Utils_2.findRequiredViewAsType(source, R.id.bottomSheetLayout, "field 'bottomSheetLayout'", RelativeLayout.class);
-        target.imageTraffic = Utils_2.findRequiredViewAsType(source, R.id.imageTraffic, "field 'imageTraffic'", AppCompatImageView.class);
+        target.txtsos = Utils.findRequiredViewAsType(source, R.id.tvsos, "field 'txtsos'", TView.class);
+        target.txtAreas = Utils.findRequiredViewAsType(source, R.id.txtAreas, "field 'txtAreas'", TView.class);
+        target.txtDashboard = Utils.findRequiredViewAsType(source, R.id.txtDashboard, "field 'txtDashboard'", TView.class);
+        target.txtShare = Utils.findRequiredViewAsType(source, R.id.txtShare, "field 'txtShare'", TView.class);
+        target.txtRoutes = Utils.findRequiredViewAsType(source, R.id.txtRoutes, "field 'txtRoutes'", TView.class);
+        target.txtReports = Utils.findRequiredViewAsType(source, R.id.txtReports, "field 'txtReports'", TView.class);
+        target.moreMenu = Utils.findRequiredViewAsType(source, R.id.moreMenu, "field 'moreMenu'", RelativeLayout.class);
+        target.txtMore = Utils.findRequiredViewAsType(source, R.id.txtMore, "field 'txtMore'", TView.class);
+        target.moreImage = Utils.findRequiredViewAsType(source, R.id.moreImage, "field 'moreImage'", AppCompatImageView.class);
+        target.inter = Utils.findRequiredViewAsType(source, R.id.inter, "field 'inter'", CardView.class);
+        target.nrTxtRestaurant = Utils.findRequiredViewAsType(source, R.id.nrTxtRestaurant, "field 'nrTxtRestaurant'", TView.class);
+        target.nrTxtHotel = Utils.findRequiredViewAsType(source, R.id.nrTxtHotel, "field 'nrTxtHotel'", TView.class);
+        target.nrTxtATM = Utils.findRequiredViewAsType(source, R.id.nrTxtATM, "field 'nrTxtATM'", TView.class);
+        target.nrTxtFuel = Utils.findRequiredViewAsType(source, R.id.nrTxtFuel, "field 'nrTxtFuel'", TView.class);
+        target.nrTxtServiceStation = Utils.findRequiredViewAsType(source, R.id.nrTxtServiceStation, "field 'nrTxtServiceStation'", TView.class);
+        target.nrTxtHospital = Utils.findRequiredViewAsType(source, R.id.nrTxtHospital, "field 'nrTxtHospital'", TView.class);
+        target.nrTxtParking = Utils.findRequiredViewAsType(source, R.id.nrTxtParking, "field 'nrTxtParking'", TView.class);
+        target.nrTxtPoliceStation = Utils.findRequiredViewAsType(source, R.id.nrTxtPoliceStation, "field 'nrTxtPoliceStation'", TView.class);
+        target.nrTxtMyAssets = Utils.findRequiredViewAsType(source, R.id.nrTxtMyAssets, "field 'nrTxtMyAssets'", TView.class);
+        target.nearInterView = Utils.findRequiredViewAsType(source, R.id.nearInterView, "field 'nearInterView'", CardView.class);
+        target.morTxtStartTrip = Utils.findRequiredViewAsType(source, R.id.morTxtStartTrip, "field 'morTxtStartTrip'", TView.class);
+        target.morTxtTraffic = Utils.findRequiredViewAsType(source, R.id.morTxtTraffic, "field 'morTxtTraffic'", TView.class);
+        target.morTxtSpeak = Utils.findRequiredViewAsType(source, R.id.morTxtSpeak, "field 'morTxtSpeak'", TView.class);
+        target.morTxtAddAlert = Utils.findRequiredViewAsType(source, R.id.morTxtAddAlert, "field 'morTxtAddAlert'", TView.class);
+        target.morTxtNearMe = Utils.findRequiredViewAsType(source, R.id.morTxtNearMe, "field 'morTxtNearMe'", TView.class);
+        target.titleBottomSheet = Utils.findRequiredViewAsType(source, R.id.titleBottomSheet, "field 'titleBottomSheet'", TView.class);
+        target.morTxtAreaFence = Utils.findRequiredViewAsType(source, R.id.morTxtAreaFence, "field 'morTxtAreaFence'", TView.class);
+        target.bottomSheetLayout = Utils.findRequiredViewAsType(source, R.id.bottomSheetLayout, "field 'bottomSheetLayout'", RelativeLayout.class);
+        target.imageTraffic = Utils.findRequiredViewAsType(source, R.id.imageTraffic, "field 'imageTraffic'", AppCompatImageView.class);
         // This field is bound as an AppCompatSeekBar. The class passed here, not the field name,
         // fixes what the layout view must be.
-        target.txtRadiusSeekbar = Utils_2.findRequiredViewAsType(source, R.id.txtRadiusSeekbar, "field 'txtRadiusSeekbar'", AppCompatSeekBar.class);
-        target.txtRadiusValue = Utils_2.findRequiredViewAsType(source, R.id.txtRadiusValue, "field 'txtRadiusValue'", TView.class);
-        target.errorNoNearestAsset = Utils_2.findRequiredViewAsType(source, R.id.errorNoNearestAsset, "field 'errorNoNearestAsset'", TView.class);
+        target.txtRadiusSeekbar = Utils.findRequiredViewAsType(source, R.id.txtRadiusSeekbar, "field 'txtRadiusSeekbar'", AppCompatSeekBar.class);
+        target.txtRadiusValue = Utils.findRequiredViewAsType(source, R.id.txtRadiusValue, "field 'txtRadiusValue'", TView.class);
+        target.errorNoNearestAsset = Utils.findRequiredViewAsType(source, R.id.errorNoNearestAsset, "field 'errorNoNearestAsset'", TView.class);
         // Field recycleView is bound to id recycleViewNearest; the field name alone does not find
         // the view.
-        target.recycleView = Utils_2.findRequiredViewAsType(source, R.id.recycleViewNearest, "field 'recycleView'", RecyclerView.class);
-        target.nearListProgress = Utils_2.findRequiredViewAsType(source, R.id.nearListProgress, "field 'nearListProgress'", ProgressBar.class);
-        target.llNearAssetLayout = Utils_2.findRequiredViewAsType(source, R.id.llNearAssetLayout, "field 'llNearAssetLayout'", LinearLayout.class);
-        target.recTripInfo = Utils_2.findRequiredViewAsType(source, R.id.recTripInfo, "field 'recTripInfo'", RelativeLayout.class);
-        target.recordingMain1 = Utils_2.findRequiredViewAsType(source, R.id.recordingMain1, "field 'recordingMain1'", CardView.class);
+        target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleViewNearest, "field 'recycleView'", RecyclerView.class);
+        target.nearListProgress = Utils.findRequiredViewAsType(source, R.id.nearListProgress, "field 'nearListProgress'", ProgressBar.class);
+        target.llNearAssetLayout = Utils.findRequiredViewAsType(source, R.id.llNearAssetLayout, "field 'llNearAssetLayout'", LinearLayout.class);
+        target.recTripInfo = Utils.findRequiredViewAsType(source, R.id.recTripInfo, "field 'recTripInfo'", RelativeLayout.class);
+        target.recordingMain1 = Utils.findRequiredViewAsType(source, R.id.recordingMain1, "field 'recordingMain1'", CardView.class);
         // Field recordingMain0 is bound to id recordinglayout, while recordingMain1 above uses its
         // own name as the id.
-        target.recordingMain0 = Utils_2.findRequiredViewAsType(source, R.id.recordinglayout, "field 'recordingMain0'", RelativeLayout.class);
-        view = Utils_2.findRequiredView(source, R.id.btnTripRecodingLive, "field 'btnTripRecodingLive' and method 'onViewClicked'");
-        target.btnTripRecodingLive = Utils_2.castView(view, R.id.btnTripRecodingLive, "field 'btnTripRecodingLive'", ImageView.class);
+        target.recordingMain0 = Utils.findRequiredViewAsType(source, R.id.recordinglayout, "field 'recordingMain0'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.btnTripRecodingLive, "field 'btnTripRecodingLive' and method 'onViewClicked'");
+        target.btnTripRecodingLive = Utils.castView(view, R.id.btnTripRecodingLive, "field 'btnTripRecodingLive'", ImageView.class);
         view7f090133 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -255,9 +255,9 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.recTripName = Utils_2.findRequiredViewAsType(source, R.id.recTripName, "field 'recTripName'", TView.class);
-        view = Utils_2.findRequiredView(source, R.id.recFinish, "field 'recFinish' and method 'onViewClicked'");
-        target.recFinish = Utils_2.castView(view, R.id.recFinish, "field 'recFinish'", TView.class);
+        target.recTripName = Utils.findRequiredViewAsType(source, R.id.recTripName, "field 'recTripName'", TView.class);
+        view = Utils.findRequiredView(source, R.id.recFinish, "field 'recFinish' and method 'onViewClicked'");
+        target.recFinish = Utils.castView(view, R.id.recFinish, "field 'recFinish'", TView.class);
         view7f090676 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -265,25 +265,25 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.recTripTimer = Utils_2.findRequiredViewAsType(source, R.id.recTripTimer, "field 'recTripTimer'", TView.class);
-        target.recTripDistance = Utils_2.findRequiredViewAsType(source, R.id.recTripDistance, "field 'recTripDistance'", TView.class);
-        target.llInfo = Utils_2.findRequiredViewAsType(source, R.id.llInfo, "field 'llInfo'", LinearLayout.class);
-        target.headingPower = Utils_2.findRequiredViewAsType(source, R.id.headingPower, "field 'headingPower'", TView.class);
-        target.headingIgnition = Utils_2.findRequiredViewAsType(source, R.id.headingIgnition, "field 'headingIgnition'", TView.class);
-        target.headingAC = Utils_2.findRequiredViewAsType(source, R.id.headingAC, "field 'headingAC'", TView.class);
-        target.headingBattery = Utils_2.findRequiredViewAsType(source, R.id.headingBattery, "field 'headingBattery'", TView.class);
-        target.powerValue = Utils_2.findRequiredViewAsType(source, R.id.powerValue, "field 'powerValue'", TView.class);
-        target.ignitionValue = Utils_2.findRequiredViewAsType(source, R.id.ignitionValue, "field 'ignitionValue'", TView.class);
-        target.acValue = Utils_2.findRequiredViewAsType(source, R.id.acValue, "field 'acValue'", TView.class);
-        target.batteryValue = Utils_2.findRequiredViewAsType(source, R.id.batteryValue, "field 'batteryValue'", TView.class);
-        target.imgstreetview = Utils_2.findRequiredViewAsType(source, R.id.imgstreetview, "field 'imgstreetview'", ImageView.class);
+        target.recTripTimer = Utils.findRequiredViewAsType(source, R.id.recTripTimer, "field 'recTripTimer'", TView.class);
+        target.recTripDistance = Utils.findRequiredViewAsType(source, R.id.recTripDistance, "field 'recTripDistance'", TView.class);
+        target.llInfo = Utils.findRequiredViewAsType(source, R.id.llInfo, "field 'llInfo'", LinearLayout.class);
+        target.headingPower = Utils.findRequiredViewAsType(source, R.id.headingPower, "field 'headingPower'", TView.class);
+        target.headingIgnition = Utils.findRequiredViewAsType(source, R.id.headingIgnition, "field 'headingIgnition'", TView.class);
+        target.headingAC = Utils.findRequiredViewAsType(source, R.id.headingAC, "field 'headingAC'", TView.class);
+        target.headingBattery = Utils.findRequiredViewAsType(source, R.id.headingBattery, "field 'headingBattery'", TView.class);
+        target.powerValue = Utils.findRequiredViewAsType(source, R.id.powerValue, "field 'powerValue'", TView.class);
+        target.ignitionValue = Utils.findRequiredViewAsType(source, R.id.ignitionValue, "field 'ignitionValue'", TView.class);
+        target.acValue = Utils.findRequiredViewAsType(source, R.id.acValue, "field 'acValue'", TView.class);
+        target.batteryValue = Utils.findRequiredViewAsType(source, R.id.batteryValue, "field 'batteryValue'", TView.class);
+        target.imgstreetview = Utils.findRequiredViewAsType(source, R.id.imgstreetview, "field 'imgstreetview'", ImageView.class);
         // Field relativeLayout is bound to id rldropview.
-        target.relativeLayout = Utils_2.findRequiredViewAsType(source, R.id.rldropview, "field 'relativeLayout'", RelativeLayout.class);
+        target.relativeLayout = Utils.findRequiredViewAsType(source, R.id.rldropview, "field 'relativeLayout'", RelativeLayout.class);
         // Bottom bar clicks are taken on the LinearLayout rows aAreas, aDashboard, aShare,
         // aReports and aMore. The TView fields bound earlier, such as txtAreas, carry no listener
         // of their own.
-        view = Utils_2.findRequiredView(source, R.id.aAreas, "field 'aAreas' and method 'onViewClicked'");
-        target.aAreas = Utils_2.castView(view, R.id.aAreas, "field 'aAreas'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.aAreas, "field 'aAreas' and method 'onViewClicked'");
+        target.aAreas = Utils.castView(view, R.id.aAreas, "field 'aAreas'", LinearLayout.class);
         view7f090047 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -291,8 +291,8 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils_2.findRequiredView(source, R.id.aDashboard, "field 'aDashboard' and method 'onViewClicked'");
-        target.aDashboard = Utils_2.castView(view, R.id.aDashboard, "field 'aDashboard'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.aDashboard, "field 'aDashboard' and method 'onViewClicked'");
+        target.aDashboard = Utils.castView(view, R.id.aDashboard, "field 'aDashboard'", LinearLayout.class);
         view7f090048 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -300,8 +300,8 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils_2.findRequiredView(source, R.id.aShare, "field 'aShare' and method 'onViewClicked'");
-        target.aShare = Utils_2.castView(view, R.id.aShare, "field 'aShare'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.aShare, "field 'aShare' and method 'onViewClicked'");
+        target.aShare = Utils.castView(view, R.id.aShare, "field 'aShare'", LinearLayout.class);
         view7f09004b = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -311,8 +311,8 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         });
         // morRoutes and morAreaFence are the only mor rows the activity keeps as fields; the other
         // mor rows further down are bound for clicks only.
-        view = Utils_2.findRequiredView(source, R.id.morRoutes, "field 'morRoutes' and method 'onViewClicked'");
-        target.morRoutes = Utils_2.castView(view, R.id.morRoutes, "field 'morRoutes'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.morRoutes, "field 'morRoutes' and method 'onViewClicked'");
+        target.morRoutes = Utils.castView(view, R.id.morRoutes, "field 'morRoutes'", LinearLayout.class);
         view7f0905a1 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -320,8 +320,8 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils_2.findRequiredView(source, R.id.morAreaFence, "field 'morAreaFence' and method 'onViewClicked'");
-        target.morAreaFence = Utils_2.castView(view, R.id.morAreaFence, "field 'morAreaFence'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.morAreaFence, "field 'morAreaFence' and method 'onViewClicked'");
+        target.morAreaFence = Utils.castView(view, R.id.morAreaFence, "field 'morAreaFence'", LinearLayout.class);
         view7f09059f = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -329,8 +329,8 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils_2.findRequiredView(source, R.id.aReports, "field 'aReports' and method 'onViewClicked'");
-        target.aReports = Utils_2.castView(view, R.id.aReports, "field 'aReports'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.aReports, "field 'aReports' and method 'onViewClicked'");
+        target.aReports = Utils.castView(view, R.id.aReports, "field 'aReports'", LinearLayout.class);
         view7f09004a = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -338,8 +338,8 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils_2.findRequiredView(source, R.id.aMore, "field 'aMore' and method 'onViewClicked'");
-        target.aMore = Utils_2.castView(view, R.id.aMore, "field 'aMore'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.aMore, "field 'aMore' and method 'onViewClicked'");
+        target.aMore = Utils.castView(view, R.id.aMore, "field 'aMore'", LinearLayout.class);
         view7f090049 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -347,17 +347,17 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.weatherlayout = Utils_2.findRequiredViewAsType(source, R.id.weatherlayout, "field 'weatherlayout'", RelativeLayout.class);
-        target.tvtemp = Utils_2.findRequiredViewAsType(source, R.id.tvtemp, "field 'tvtemp'", TView.class);
-        target.tvweather = Utils_2.findRequiredViewAsType(source, R.id.tvweather, "field 'tvweather'", TView.class);
-        target.weathericon = Utils_2.findRequiredViewAsType(source, R.id.weathericon, "field 'weathericon'", ImageView.class);
-        target.bottomSheet_validtill = Utils_2.findRequiredViewAsType(source, R.id.bottomSheet_validtill, "field 'bottomSheet_validtill'", RelativeLayout.class);
-        target.tvMessage = Utils_2.findRequiredViewAsType(source, R.id.tvMessage, "field 'tvMessage'", TView.class);
-        target.tvDays = Utils_2.findRequiredViewAsType(source, R.id.tvDays, "field 'tvDays'", TView.class);
+        target.weatherlayout = Utils.findRequiredViewAsType(source, R.id.weatherlayout, "field 'weatherlayout'", RelativeLayout.class);
+        target.tvtemp = Utils.findRequiredViewAsType(source, R.id.tvtemp, "field 'tvtemp'", TView.class);
+        target.tvweather = Utils.findRequiredViewAsType(source, R.id.tvweather, "field 'tvweather'", TView.class);
+        target.weathericon = Utils.findRequiredViewAsType(source, R.id.weathericon, "field 'weathericon'", ImageView.class);
+        target.bottomSheet_validtill = Utils.findRequiredViewAsType(source, R.id.bottomSheet_validtill, "field 'bottomSheet_validtill'", RelativeLayout.class);
+        target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tvMessage, "field 'tvMessage'", TView.class);
+        target.tvDays = Utils.findRequiredViewAsType(source, R.id.tvDays, "field 'tvDays'", TView.class);
         // tvClose and tvPay each keep both an activity field and a click listener, so the activity
         // can change them as views and also receive their clicks.
-        view = Utils_2.findRequiredView(source, R.id.tvClose, "field 'tvClose' and method 'onViewClicked'");
-        target.tvClose = Utils_2.castView(view, R.id.tvClose, "field 'tvClose'", TView.class);
+        view = Utils.findRequiredView(source, R.id.tvClose, "field 'tvClose' and method 'onViewClicked'");
+        target.tvClose = Utils.castView(view, R.id.tvClose, "field 'tvClose'", TView.class);
         view7f09083b = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -365,8 +365,8 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils_2.findRequiredView(source, R.id.tvPay, "field 'tvPay' and method 'onViewClicked'");
-        target.tvPay = Utils_2.castView(view, R.id.tvPay, "field 'tvPay'", TView.class);
+        view = Utils.findRequiredView(source, R.id.tvPay, "field 'tvPay' and method 'onViewClicked'");
+        target.tvPay = Utils.castView(view, R.id.tvPay, "field 'tvPay'", TView.class);
         view7f090852 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -374,14 +374,14 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvSubsAlert = Utils_2.findRequiredViewAsType(source, R.id.tvSubsAlert, "field 'tvSubsAlert'", TView.class);
-        target.tripStatus = Utils_2.findRequiredViewAsType(source, R.id.tripStatus, "field 'tripStatus'", TView.class);
-        target.tripStatuses = Utils_2.findRequiredViewAsType(source, R.id.tripStatuses, "field 'tripStatuses'", TView.class);
-        target.tvDaysLeft = Utils_2.findRequiredViewAsType(source, R.id.tvDaysLeft, "field 'tvDaysLeft'", TView.class);
+        target.tvSubsAlert = Utils.findRequiredViewAsType(source, R.id.tvSubsAlert, "field 'tvSubsAlert'", TView.class);
+        target.tripStatus = Utils.findRequiredViewAsType(source, R.id.tripStatus, "field 'tripStatus'", TView.class);
+        target.tripStatuses = Utils.findRequiredViewAsType(source, R.id.tripStatuses, "field 'tripStatuses'", TView.class);
+        target.tvDaysLeft = Utils.findRequiredViewAsType(source, R.id.tvDaysLeft, "field 'tvDaysLeft'", TView.class);
         // From here on, views are bound for their click handler only. The activity has no field
         // for them, so the view7f field below is the only reference kept, and unbind needs it to
         // remove the listener. For the same reason, the text passed names only the method.
-        view = Utils_2.findRequiredView(source, R.id.imgBack, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.imgBack, "method 'onViewClicked'");
         view7f0903d8 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -389,7 +389,7 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils_2.findRequiredView(source, R.id.fabCurrentLocation, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.fabCurrentLocation, "method 'onViewClicked'");
         view7f0902cd = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -397,7 +397,7 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils_2.findRequiredView(source, R.id.imageMapType, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.imageMapType, "method 'onViewClicked'");
         view7f0903bf = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -407,7 +407,7 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         });
         // The nr rows are bound for clicks only. Their labels, nrTxtRestaurant and the rest, were
         // bound above as plain fields without listeners.
-        view = Utils_2.findRequiredView(source, R.id.nrRestaurant, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.nrRestaurant, "method 'onViewClicked'");
         view7f0905f1 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -415,7 +415,7 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils_2.findRequiredView(source, R.id.nrHotel, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.nrHotel, "method 'onViewClicked'");
         view7f0905ed = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -423,7 +423,7 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils_2.findRequiredView(source, R.id.nrATM, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.nrATM, "method 'onViewClicked'");
         view7f0905ea = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -431,7 +431,7 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils_2.findRequiredView(source, R.id.nrFuel, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.nrFuel, "method 'onViewClicked'");
         view7f0905eb = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -439,7 +439,7 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils_2.findRequiredView(source, R.id.nrServiceStation, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.nrServiceStation, "method 'onViewClicked'");
         view7f0905f2 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -447,7 +447,7 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils_2.findRequiredView(source, R.id.nrHospital, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.nrHospital, "method 'onViewClicked'");
         view7f0905ec = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -455,7 +455,7 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils_2.findRequiredView(source, R.id.nrParking, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.nrParking, "method 'onViewClicked'");
         view7f0905ef = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -463,7 +463,7 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils_2.findRequiredView(source, R.id.nrPoliceStation, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.nrPoliceStation, "method 'onViewClicked'");
         view7f0905f0 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -471,7 +471,7 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils_2.findRequiredView(source, R.id.nrMyAssets, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.nrMyAssets, "method 'onViewClicked'");
         view7f0905ee = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -481,7 +481,7 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         });
         // As with the nr rows, these mor rows take the clicks while their morTxt labels were bound
         // above without listeners.
-        view = Utils_2.findRequiredView(source, R.id.morStartTrip, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.morStartTrip, "method 'onViewClicked'");
         view7f0905a3 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -489,7 +489,7 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils_2.findRequiredView(source, R.id.morTraffic, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.morTraffic, "method 'onViewClicked'");
         view7f0905a4 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -497,7 +497,7 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils_2.findRequiredView(source, R.id.morSpeak, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.morSpeak, "method 'onViewClicked'");
         view7f0905a2 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -505,7 +505,7 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils_2.findRequiredView(source, R.id.morAddAlert, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.morAddAlert, "method 'onViewClicked'");
         view7f09059e = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -513,7 +513,7 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils_2.findRequiredView(source, R.id.morNearMe, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.morNearMe, "method 'onViewClicked'");
         view7f0905a0 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -521,7 +521,7 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils_2.findRequiredView(source, R.id.closeBottomSheet, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.closeBottomSheet, "method 'onViewClicked'");
         view7f0901c4 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -529,7 +529,7 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils_2.findRequiredView(source, R.id.imageValidtill, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.imageValidtill, "method 'onViewClicked'");
         view7f0903c2 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

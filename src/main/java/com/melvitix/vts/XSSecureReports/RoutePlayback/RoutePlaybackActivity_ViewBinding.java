@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.melvitix.vts.R;
@@ -46,10 +46,10 @@ public class RoutePlaybackActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtAssetName = Utils_2.findRequiredViewAsType(source, R.id.txtAssetName, "field 'txtAssetName'", TView.class);
-    target.txtAssetDate = Utils_2.findRequiredViewAsType(source, R.id.txtAssetDate, "field 'txtAssetDate'", TView.class);
-    view = Utils_2.findRequiredView(source, R.id.txtMapType, "field 'txtMapType' and method 'onViewClicked'");
-    target.txtMapType = Utils_2.castView(view, R.id.txtMapType, "field 'txtMapType'", TView.class);
+    target.txtAssetName = Utils.findRequiredViewAsType(source, R.id.txtAssetName, "field 'txtAssetName'", TView.class);
+    target.txtAssetDate = Utils.findRequiredViewAsType(source, R.id.txtAssetDate, "field 'txtAssetDate'", TView.class);
+    view = Utils.findRequiredView(source, R.id.txtMapType, "field 'txtMapType' and method 'onViewClicked'");
+    target.txtMapType = Utils.castView(view, R.id.txtMapType, "field 'txtMapType'", TView.class);
     // Keeps the view itself so unbind() can remove its listener without relying on the activity
     // field it also fills.
     txtMapTypeClickable = view;
@@ -60,11 +60,11 @@ public class RoutePlaybackActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.txtSpeedValue = Utils_2.findRequiredViewAsType(source, R.id.txtSpeedValue, "field 'txtSpeedValue'", TView.class);
-    target.txtDistanceValue = Utils_2.findRequiredViewAsType(source, R.id.txtDistanceValue, "field 'txtDistanceValue'", TView.class);
-    target.routeSeekBar = Utils_2.findRequiredViewAsType(source, R.id.routeSeekBar, "field 'routeSeekBar'", AppCompatSeekBar.class);
-    view = Utils_2.findRequiredView(source, R.id.routeControllPlay, "field 'routeControllPlay' and method 'onViewClicked'");
-    target.routeControllPlay = Utils_2.castView(view, R.id.routeControllPlay, "field 'routeControllPlay'", AppCompatImageView.class);
+    target.txtSpeedValue = Utils.findRequiredViewAsType(source, R.id.txtSpeedValue, "field 'txtSpeedValue'", TView.class);
+    target.txtDistanceValue = Utils.findRequiredViewAsType(source, R.id.txtDistanceValue, "field 'txtDistanceValue'", TView.class);
+    target.routeSeekBar = Utils.findRequiredViewAsType(source, R.id.routeSeekBar, "field 'routeSeekBar'", AppCompatSeekBar.class);
+    view = Utils.findRequiredView(source, R.id.routeControllPlay, "field 'routeControllPlay' and method 'onViewClicked'");
+    target.routeControllPlay = Utils.castView(view, R.id.routeControllPlay, "field 'routeControllPlay'", AppCompatImageView.class);
     routeControllPlayClickable = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,15 +72,15 @@ public class RoutePlaybackActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.cardBottomBar = Utils_2.findRequiredViewAsType(source, R.id.cardBottomBar, "field 'cardBottomBar'", CardView.class);
-    target.chkPointToPoint = Utils_2.findRequiredViewAsType(source, R.id.chkPointToPoint, "field 'chkPointToPoint'", CKView.class);
-    target.chkOverSpeed = Utils_2.findRequiredViewAsType(source, R.id.chkOverSpeed, "field 'chkOverSpeed'", CKView.class);
-    target.chkStoppage = Utils_2.findRequiredViewAsType(source, R.id.chkStoppage, "field 'chkStoppage'", CKView.class);
-    target.cardProgressBar = Utils_2.findRequiredViewAsType(source, R.id.cardProgressBar, "field 'cardProgressBar'", CardView.class);
-    target.errorTitle = Utils_2.findRequiredViewAsType(source, R.id.errorTitle, "field 'errorTitle'", TView.class);
-    target.errorMessage = Utils_2.findRequiredViewAsType(source, R.id.errorMessage, "field 'errorMessage'", TView.class);
-    view = Utils_2.findRequiredView(source, R.id.errorLayout, "field 'errorLayout' and method 'onViewClicked'");
-    target.errorLayout = Utils_2.castView(view, R.id.errorLayout, "field 'errorLayout'", CardView.class);
+    target.cardBottomBar = Utils.findRequiredViewAsType(source, R.id.cardBottomBar, "field 'cardBottomBar'", CardView.class);
+    target.chkPointToPoint = Utils.findRequiredViewAsType(source, R.id.chkPointToPoint, "field 'chkPointToPoint'", CKView.class);
+    target.chkOverSpeed = Utils.findRequiredViewAsType(source, R.id.chkOverSpeed, "field 'chkOverSpeed'", CKView.class);
+    target.chkStoppage = Utils.findRequiredViewAsType(source, R.id.chkStoppage, "field 'chkStoppage'", CKView.class);
+    target.cardProgressBar = Utils.findRequiredViewAsType(source, R.id.cardProgressBar, "field 'cardProgressBar'", CardView.class);
+    target.errorTitle = Utils.findRequiredViewAsType(source, R.id.errorTitle, "field 'errorTitle'", TView.class);
+    target.errorMessage = Utils.findRequiredViewAsType(source, R.id.errorMessage, "field 'errorMessage'", TView.class);
+    view = Utils.findRequiredView(source, R.id.errorLayout, "field 'errorLayout' and method 'onViewClicked'");
+    target.errorLayout = Utils.castView(view, R.id.errorLayout, "field 'errorLayout'", CardView.class);
     errorLayoutClickable = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,11 +88,11 @@ public class RoutePlaybackActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.toolBar = Utils_2.findRequiredViewAsType(source, R.id.toolBar, "field 'toolBar'", Toolbar.class);
-    target.txtSpeedUnit = Utils_2.findRequiredViewAsType(source, R.id.txtSpeedUnit, "field 'txtSpeedUnit'", TView.class);
-    target.txtDistanceUnit = Utils_2.findRequiredViewAsType(source, R.id.txtDistanceUnit, "field 'txtDistanceUnit'", TView.class);
-    view = Utils_2.findRequiredView(source, R.id.errorTryAgain, "field 'errorTryAgain' and method 'onViewClicked'");
-    target.errorTryAgain = Utils_2.castView(view, R.id.errorTryAgain, "field 'errorTryAgain'", TView.class);
+    target.toolBar = Utils.findRequiredViewAsType(source, R.id.toolBar, "field 'toolBar'", Toolbar.class);
+    target.txtSpeedUnit = Utils.findRequiredViewAsType(source, R.id.txtSpeedUnit, "field 'txtSpeedUnit'", TView.class);
+    target.txtDistanceUnit = Utils.findRequiredViewAsType(source, R.id.txtDistanceUnit, "field 'txtDistanceUnit'", TView.class);
+    view = Utils.findRequiredView(source, R.id.errorTryAgain, "field 'errorTryAgain' and method 'onViewClicked'");
+    target.errorTryAgain = Utils.castView(view, R.id.errorTryAgain, "field 'errorTryAgain'", TView.class);
     errorTryAgainClickable = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,8 +100,8 @@ public class RoutePlaybackActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.errorExit, "field 'errorExit' and method 'onViewClicked'");
-    target.errorExit = Utils_2.castView(view, R.id.errorExit, "field 'errorExit'", TView.class);
+    view = Utils.findRequiredView(source, R.id.errorExit, "field 'errorExit' and method 'onViewClicked'");
+    target.errorExit = Utils.castView(view, R.id.errorExit, "field 'errorExit'", TView.class);
     errorExitClickable = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,10 +109,10 @@ public class RoutePlaybackActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.txtProgressLoading = Utils_2.findRequiredViewAsType(source, R.id.txtProgressLoading, "field 'txtProgressLoading'", TView.class);
-    target.txtAssetDateFull = Utils_2.findRequiredViewAsType(source, R.id.txtAssetDateFull, "field 'txtAssetDateFull'", TView.class);
-    view = Utils_2.findRequiredView(source, R.id.btnCreateRoute, "field 'btnCreateRoute' and method 'onViewClicked'");
-    target.btnCreateRoute = Utils_2.castView(view, R.id.btnCreateRoute, "field 'btnCreateRoute'", CardView.class);
+    target.txtProgressLoading = Utils.findRequiredViewAsType(source, R.id.txtProgressLoading, "field 'txtProgressLoading'", TView.class);
+    target.txtAssetDateFull = Utils.findRequiredViewAsType(source, R.id.txtAssetDateFull, "field 'txtAssetDateFull'", TView.class);
+    view = Utils.findRequiredView(source, R.id.btnCreateRoute, "field 'btnCreateRoute' and method 'onViewClicked'");
+    target.btnCreateRoute = Utils.castView(view, R.id.btnCreateRoute, "field 'btnCreateRoute'", CardView.class);
     btnCreateRouteClickable = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,8 +120,8 @@ public class RoutePlaybackActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.imgdropdown, "field 'imgdropdown' and method 'onViewClicked'");
-    target.imgdropdown = Utils_2.castView(view, R.id.imgdropdown, "field 'imgdropdown'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgdropdown, "field 'imgdropdown' and method 'onViewClicked'");
+    target.imgdropdown = Utils.castView(view, R.id.imgdropdown, "field 'imgdropdown'", ImageView.class);
     imgdropdownClickable = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,13 +129,13 @@ public class RoutePlaybackActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.timestart = Utils_2.findRequiredViewAsType(source, R.id.timestart, "field 'timestart'", TView.class);
-    target.startAddress = Utils_2.findRequiredViewAsType(source, R.id.startAddress, "field 'startAddress'", TView.class);
-    target.timeend = Utils_2.findRequiredViewAsType(source, R.id.timeend, "field 'timeend'", TView.class);
-    target.endAddress = Utils_2.findRequiredViewAsType(source, R.id.endAddress, "field 'endAddress'", TView.class);
-    target.addressLayout = Utils_2.findRequiredViewAsType(source, R.id.addresslayout, "field 'addressLayout'", RelativeLayout.class);
-    view = Utils_2.findRequiredView(source, R.id.fabMapZoom, "field 'fabMapZoom' and method 'onViewClicked'");
-    target.fabMapZoom = Utils_2.castView(view, R.id.fabMapZoom, "field 'fabMapZoom'", FloatingActionButton.class);
+    target.timestart = Utils.findRequiredViewAsType(source, R.id.timestart, "field 'timestart'", TView.class);
+    target.startAddress = Utils.findRequiredViewAsType(source, R.id.startAddress, "field 'startAddress'", TView.class);
+    target.timeend = Utils.findRequiredViewAsType(source, R.id.timeend, "field 'timeend'", TView.class);
+    target.endAddress = Utils.findRequiredViewAsType(source, R.id.endAddress, "field 'endAddress'", TView.class);
+    target.addressLayout = Utils.findRequiredViewAsType(source, R.id.addresslayout, "field 'addressLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.fabMapZoom, "field 'fabMapZoom' and method 'onViewClicked'");
+    target.fabMapZoom = Utils.castView(view, R.id.fabMapZoom, "field 'fabMapZoom'", FloatingActionButton.class);
     fabMapZoomClickable = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -144,7 +144,7 @@ public class RoutePlaybackActivity_ViewBinding implements Unbinder {
       }
     });
     // imgBack has a click handler but no activity field, so this is the only reference to it.
-    view = Utils_2.findRequiredView(source, R.id.imgBack, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.imgBack, "method 'onViewClicked'");
     imgBackClickable = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
