@@ -242,7 +242,7 @@ public class StatusFragment extends Fragment {
                         tvTotalKm.setText(cal + " "+P.ttf("TXT_KM"));
                         // The grid has three columns, so six entries fill two rows.
                         rvDistanceTravelled.setLayoutManager(new GridLayoutManager(activity, 3));
-                        getResources().getDimensionPixelSize(R.dimen._3ROR);
+                        getResources().getDimensionPixelSize(R.dimen._3sdp);
                         // With nested scrolling off, the grid does not take nested scroll events
                         // and moves with its parent layout.
                         rvDistanceTravelled.setNestedScrollingEnabled(false);
