@@ -105,12 +105,12 @@ public class InfoTabsTest extends AppTestBase {
         assertEquals("Extra Info", txt(a.getWindow().getDecorView(), R.id.Ttitle));
         assertEquals(fmt(LocalDate.now().minusDays(1), "d-M-yyyy"), txt(a.getWindow().getDecorView(), R.id.Tdate));
         assertEquals(7, a.tabLayout.getTabCount());
-        System.out.println("J8 yesterday, tab 0:\n" + rows(0));
+        System.out.println("Extra info, yesterday, tab 0:\n" + rows(0));
         LocalDate d = LocalDate.now().minusDays(3);
         pick(d);
         assertEquals(d.getDayOfMonth() + "-" + d.getMonthValue() + "-" + d.getYear(), txt(a.getWindow().getDecorView(), R.id.Tdate));
         String speed = rows(2);
-        System.out.println("J8 " + txt(a.getWindow().getDecorView(), R.id.Tdate) + ", tab 2:\n" + speed);
+        System.out.println("Extra info, " + txt(a.getWindow().getDecorView(), R.id.Tdate) + ", tab 2:\n" + speed);
         assertTrue(speed, speed.contains("at " + fmt(d, "dd MMM") + ", 02:22 PM"));
         FragmentValues f = current();
         tap(f, 0);

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2 dashboard, J3 home status and J4 menu as MainActivity hosts them, against the backend stand-in. */
+/** The dashboard, the home status and the menu as MainActivity hosts them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends AppTestBase {
     static final List<String> COUNTED = Arrays.asList("Non-Working 1", "Moving 1", "Non-Moving 1", "Parked 1", "Working 3");

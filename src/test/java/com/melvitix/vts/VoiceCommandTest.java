@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-/** J1: VoiceCommand fed through the speech recogniser's results, speaking through TextToSpeech. */
+/** VoiceCommand fed through the speech recogniser's results, speaking through TextToSpeech. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceCommandTest extends AppTestBase {
     static final String NONE = "No result found";

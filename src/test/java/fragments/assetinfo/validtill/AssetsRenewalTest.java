@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J5-J7: my assets (ALL/EXPIRED, error card), choosing assets to renew, packages and the order's payment. */
+/** My assets (ALL/EXPIRED, error card), choosing assets to renew, packages and the order's payment. */
 @RunWith(RobolectricTestRunner.class)
 public class AssetsRenewalTest extends AppTestBase {
     private static long taps;
@@ -155,16 +155,16 @@ public class AssetsRenewalTest extends AppTestBase {
     }
 
     @Test
-    public void j5AllAssetsFromMenu() {
+    public void allAssetsFromMenu() {
         AllAssetsActivity a = allAssets().get();
         String all = shown(a);
-        System.out.println("J5 ALL:\n" + all);
+        System.out.println("My assets, ALL:\n" + all);
         assertEquals("My Assets\nALL\nMH12AB1234\nCar\nMH14CD5678\nTruck\nMH01EF9012\nVan\nMH04GH3456\nCar\n", all);
         ((Spinner) a.findViewById(R.id.spinner)).setSelection(1);
         lay(a);
         settle(a);
         String exp = texts(a.findViewById(R.id.rvAllAssets));
-        System.out.println("J5 EXPIRED:\n" + exp);
+        System.out.println("My assets, EXPIRED:\n" + exp);
         assertEquals("MH14CD5678\nTruck\nMH04GH3456\nCar\n", exp);
         assertEquals("fragments.assetinfo.driver.manage.DriverListActivity", started(a, () -> click(a, R.id.fab_managedriver)).getComponent().getClassName());
         assertEquals("fragments.assetinfo.driver.associate.AssociatedDriverListActivity", started(a, () -> click(a, R.id.fab_assodriver)).getComponent().getClassName());
@@ -194,7 +194,7 @@ public class AssetsRenewalTest extends AppTestBase {
         lay(a);
         settle(a);
         String msg = shown(a);
-        System.out.println("J5 server message:\n" + msg);
+        System.out.println("My assets, server message:\n" + msg);
         assertEquals(View.VISIBLE, a.findViewById(R.id.errorLayout).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.rvAllAssets).getVisibility());
         assertEquals("Account not found or deactivated", text(a, R.id.errorMessage));
@@ -202,23 +202,23 @@ public class AssetsRenewalTest extends AppTestBase {
         s.set("hostname", "http://127.0.0.1:1");
         click(a, R.id.errorTryAgain);
         settle(a);
-        System.out.println("J5 failure:\n" + shown(a));
+        System.out.println("My assets, failure:\n" + shown(a));
         assertEquals(View.VISIBLE, a.findViewById(R.id.errorLayout).getVisibility());
         assertEquals("No Internet Connection", text(a, R.id.errorMessage));
         s.set("hostname", server.url());
         click(a, R.id.errorTryAgain);
         settle(a);
-        System.out.println("J5 after try again:\n" + shown(a));
+        System.out.println("My assets, after try again:\n" + shown(a));
         assertEquals(View.GONE, a.findViewById(R.id.errorLayout).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.rvAllAssets).getVisibility());
         assertEquals("MH14CD5678\nTruck\nMH04GH3456\nCar\n", texts(a.findViewById(R.id.rvAllAssets)));
     }
 
     @Test
-    public void j6SelectAssetsToRenew() {
+    public void selectAssetsToRenew() {
         SelectAssetsActivity s = selectAssets();
         String t = shown(s);
-        System.out.println("J6:\n" + t);
+        System.out.println("Select assets:\n" + t);
         assertTrue(t, t.startsWith("Select Asset\nMH14CD5678\nTruck\n------\nSelect All\nMH04GH3456\nCar\nValid till - "));
         assertFalse(t, texts(s.findViewById(R.id.rvSelectAssets)).contains("MH14CD5678"));
         tap(s, R.id.rvSelectAssets, 0);
@@ -247,11 +247,11 @@ public class AssetsRenewalTest extends AppTestBase {
     }
 
     @Test
-    public void j7PackagesPayAndUnpaidReturn() {
+    public void packagesPayAndUnpaidReturn() {
         ActivityController<PackagesActivity> c = packages(true);
         PackagesActivity p = c.get();
         String t = shown(p);
-        System.out.println("J7:\n" + t);
+        System.out.println("Packages and order:\n" + t);
         assertTrue(t, t.startsWith("Select Package\n2 Assets\nQuarterly\n₹ 500\n3 months\n"));
         assertTrue(t, t.contains("Annual\n₹ 1500\n1 Years\n") && t.contains("Two Years\n₹ 2700\n2 Years\n") && !t.contains("New Device"));
         tap(p, R.id.rvPkgs, 1);
