@@ -27,6 +27,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import android.widget.RelativeLayout
+import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.core.app.ActivityCompat
@@ -99,7 +100,7 @@ class VoiceCommand : Activity() {
 
         detector = ConnectionDetector(activity)
         if (!detector.isConnected) {
-            android.widget.Toast.makeText(activity, "No Internet Connection", 0).show()
+            Toast.makeText(activity, "No Internet Connection", Toast.LENGTH_SHORT).show()
             finish()
             return
         }
@@ -112,8 +113,7 @@ class VoiceCommand : Activity() {
         }
         session = SessionPraference.getIns(activity)
 
-        val iin = intent
-        val bundle = iin.extras
+        val bundle = intent.extras
         if (bundle != null) {
             ISFROMWIDGET = bundle.getBoolean("FROM_WIDGET")
         }
@@ -203,7 +203,7 @@ class VoiceCommand : Activity() {
                     val listOfWords = strrr.split(" ")
 
                     if (listOfWords.size < 2) {
-                        android.widget.Toast.makeText(activity, "No result found", 0).show()
+                        Toast.makeText(activity, "No result found", Toast.LENGTH_SHORT).show()
                         return
                     }
 
@@ -231,7 +231,7 @@ class VoiceCommand : Activity() {
                             estimateDestination = listOfWords[0]
                             getEstimateTime(mDataVehicle[indexvehicale])
                         } else {
-                            android.widget.Toast.makeText(activity, "No result found", 0).show()
+                            Toast.makeText(activity, "No result found", Toast.LENGTH_SHORT).show()
                         }
 
                     }
@@ -416,7 +416,7 @@ class VoiceCommand : Activity() {
             if (percentage.maxOrNull()!! >= 80) {
                 sendIntent(mDataVehicle[maxpercentage], view, msg, type!!)
             } else {
-                android.widget.Toast.makeText(activity, "No result found", 0).show()
+                Toast.makeText(activity, "No result found", Toast.LENGTH_SHORT).show()
             }
         }
 
@@ -586,7 +586,7 @@ class VoiceCommand : Activity() {
 
 
     fun speak(words: String) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             TTS?.speak(
                 words, TextToSpeech.QUEUE_FLUSH, null, ""
             )
@@ -598,12 +598,12 @@ class VoiceCommand : Activity() {
         val sorigin = "${asset!!.latitude},${asset.longitude}"
         // A failed request or a reply without rows says "No result found", as an unknown place does.
         CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, _ ->
-            runOnUiThread { android.widget.Toast.makeText(activity, "No result found", 0).show() }
+            runOnUiThread { Toast.makeText(activity, "No result found", Toast.LENGTH_SHORT).show() }
         }).launch {
-            val url =
+            val reply =
                 URL(session.getStringData("mapsHost").ifEmpty { "https://maps.googleapis.com" } + "/maps/api/distancematrix/json?units=imperial&origins=$sorigin&destinations=$estimateDestination&key=YOUR_API_KEY").readText()
-            P.rint("hit url ------- $url")
-            val json_object = JSONObject(url)
+            P.rint("hit url ------- $reply")
+            val json_object = JSONObject(reply)
 
             withContext(Dispatchers.Main) {
                 if (json_object.getJSONArray("rows").getJSONObject(0).getJSONArray("elements").getJSONObject(0).has("duration")) {
@@ -618,7 +618,7 @@ class VoiceCommand : Activity() {
 
                     bsBehavior.state = BottomSheetBehavior.STATE_EXPANDED
                 } else {
-                    android.widget.Toast.makeText(activity, "No result found", 0).show()
+                    Toast.makeText(activity, "No result found", Toast.LENGTH_SHORT).show()
                 }
             }
         }
