@@ -80,12 +80,12 @@ public class AdapterWaypoints extends RecyclerView.Adapter<AdapterWaypoints.View
         public ViewHolder(View itemView) {
             super(itemView);
 
-            tvcount = (TView) itemView.findViewById(R.id.imgFirstStart);
-            tvwaypoint = (TView) itemView.findViewById(R.id.tvWayPointAddress);
-            cross = (ImageView) itemView.findViewById(R.id.cross);
-            dottedLine1 = (DottedLine) itemView.findViewById(R.id.dottedView1);
-            dottedLine2 = (DottedLine) itemView.findViewById(R.id.dottedView2);
-            tvimage = (TView) itemView.findViewById(R.id.imgFirstStart);
+            tvcount = itemView.findViewById(R.id.imgFirstStart);
+            tvwaypoint = itemView.findViewById(R.id.tvWayPointAddress);
+            cross = itemView.findViewById(R.id.cross);
+            dottedLine1 = itemView.findViewById(R.id.dottedView1);
+            dottedLine2 = itemView.findViewById(R.id.dottedView2);
+            tvimage = itemView.findViewById(R.id.imgFirstStart);
 
             cross.setOnClickListener(new View.OnClickListener() {
                 @Override
