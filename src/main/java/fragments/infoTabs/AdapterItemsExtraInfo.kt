@@ -22,7 +22,7 @@ class AdapterItemsExtraInfo(data: List<VehicleInfo>) : RecyclerView.Adapter<Adap
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
-        return AdapterItemsExtraInfo.Holder(LayoutInflater.from(parent.context)
+        return Holder(LayoutInflater.from(parent.context)
             .inflate(R.layout.item_extrainfo,parent,false))
     }
 
@@ -53,11 +53,11 @@ class AdapterItemsExtraInfo(data: List<VehicleInfo>) : RecyclerView.Adapter<Adap
             if(data.type==VehicleInfo.TYPE_SECOND){
                 // value is parsed with toInt, so for this type it must hold a whole number; any
                 // other text throws NumberFormatException.
-                itemView.findViewById<TextView>(R.id.tvAssetValue).text=DateFormate.formatMSeconds2(data.value.toString().toInt())
+                itemView.findViewById<TextView>(R.id.tvAssetValue).text=DateFormate.formatMSeconds2(data.value.toInt())
                 // The time line appears only when datetime is non-empty, followed by the TIMES
                 // label; a reused row without one hides it.
                 if(data.datetime!=""){
-                    itemView.findViewById<TextView>(R.id.tvmaxSpeedDateTime).text=data.datetime.toString() + " "+ P.ttf("TIMES")
+                    itemView.findViewById<TextView>(R.id.tvmaxSpeedDateTime).text=data.datetime + " "+ P.ttf("TIMES")
                     itemView.findViewById<TextView>(R.id.tvmaxSpeedDateTime).visibility = View.VISIBLE
                 } else {
                     itemView.findViewById<TextView>(R.id.tvmaxSpeedDateTime).visibility = View.GONE
@@ -68,13 +68,13 @@ class AdapterItemsExtraInfo(data: List<VehicleInfo>) : RecyclerView.Adapter<Adap
                 itemView.findViewById<TextView>(R.id.tvAssetValue).text=data.value+" "+ P.ttf("KMPH")
                 // For speed rows the odometer field is printed as the overspeed count, after the
                 // formatted datetime.
-                itemView.findViewById<TextView>(R.id.tvmaxSpeedDateTime).text="at "+ DateFormate.formatSimpleServerDate(data.datetime).toString() +", "+ P.ttf("OVERSPEED_COUNT") +"- "+ data.odometer+" "
+                itemView.findViewById<TextView>(R.id.tvmaxSpeedDateTime).text="at "+ DateFormate.formatSimpleServerDate(data.datetime) +", "+ P.ttf("OVERSPEED_COUNT") +"- "+ data.odometer+" "
                 itemView.findViewById<TextView>(R.id.tvmaxSpeedDateTime).visibility = View.VISIBLE
                 itemView.findViewById<ImageView>(R.id.imgDropdwn).visibility = View.VISIBLE
             }else if(data.type==VehicleInfo.TYPE_START){
                 // For start rows the datetime becomes the main value and the odometer reading goes
                 // on the line below.
-                itemView.findViewById<TextView>(R.id.tvAssetValue).text=DateFormate.formatSimpleServerDate2(data.datetime).toString()
+                itemView.findViewById<TextView>(R.id.tvAssetValue).text=DateFormate.formatSimpleServerDate2(data.datetime)
                 itemView.findViewById<TextView>(R.id.tvmaxSpeedDateTime).text= P.ttf("ODO_READING") +"- "+ data.odometer
                 itemView.findViewById<TextView>(R.id.tvmaxSpeedDateTime).visibility = View.VISIBLE
                 itemView.findViewById<ImageView>(R.id.imgDropdwn).visibility = View.VISIBLE

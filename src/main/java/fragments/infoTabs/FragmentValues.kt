@@ -90,7 +90,7 @@ class FragmentValues() : Fragment(), OnMapReadyCallback {
 
     private fun setBulkValue(stoppage: VehicleInfo) {
         val dtstring = DateFormate.getonlyTimeHHMM(stoppage.datetime)
-        val imei = stoppage.assetName
+        val assetName = stoppage.assetName
         // The address lookup writes into txtBTime through the handler, so the fragment's view must
         // exist.
         P.getAddressFromLocation(
@@ -104,7 +104,7 @@ class FragmentValues() : Fragment(), OnMapReadyCallback {
         }
         marker = mGoogleMap?.addMarker(
             MarkerOptions().position(lat_lng).title(dtstring)
-                .snippet(imei.toString()).icon(
+                .snippet(assetName).icon(
                     BitmapDescriptorFactory.fromResource(R.drawable.ic_overspeedicon)
                 )
         )

@@ -63,10 +63,8 @@ class InfoTabsMain: AppCompatActivity() {
                 val dpd = DatePickerDialog(
                     this@InfoTabsMain,
                     object : DatePickerDialog.OnDateSetListener {
-                        override fun onDateSet(p0: DatePicker, p1: Int, p2: Int, p3: Int) {
-                            val y = p1
-                            val m = p2 + 1 // month is zero-based
-                            val d = p3
+                        override fun onDateSet(view: DatePicker, y: Int, monthOfYear: Int, d: Int) {
+                            val m = monthOfYear + 1 // month is zero-based
                             // Neither part is zero-padded: day 5 of month 3 shows as "5-3-y" and
                             // is requested as "y-3-5", unlike the yesterday strings from
                             // DateFormate.
