@@ -147,11 +147,11 @@ public class StatusFragmentOld extends Fragment {
 
             // Label order fixes slice order: indexes 0 to 4 here must line up with the Entry
             // x-indexes and the colour list below.
-            xVals.add(String.valueOf(P.Lng("TXT_NON_WORKING")+" "+data.getNotWorkingAssets()));
-            xVals.add(String.valueOf(P.Lng("TXT_MOVING")+" "+data.getMovingAssets()));
-            xVals.add(String.valueOf(P.Lng("TXT_NON_MOVING")+" "+data.getStopedAssets()));
-            xVals.add(String.valueOf(P.Lng("TXT_PARKED")+" "+data.getParkAssets()));
-            xVals.add(String.valueOf(P.Lng("TXT_WORKING")+" "+data.getWorkingAssets()));
+            xVals.add(P.Lng("TXT_NON_WORKING")+" "+data.getNotWorkingAssets());
+            xVals.add(P.Lng("TXT_MOVING")+" "+data.getMovingAssets());
+            xVals.add(P.Lng("TXT_NON_MOVING")+" "+data.getStopedAssets());
+            xVals.add(P.Lng("TXT_PARKED")+" "+data.getParkAssets());
+            xVals.add(P.Lng("TXT_WORKING")+" "+data.getWorkingAssets());
         } else {
             xVals.add("Non-Working");
             xVals.add("Moving Assets");
@@ -183,9 +183,9 @@ public class StatusFragmentOld extends Fragment {
         dataSet.setColors(colors);
         // In this chart API the x-value list supplies the slice labels, matched to entries by
         // their x-index.
-        PieData data1 = new PieData(xVals, dataSet);
-        data1.setValueTextSize(16f);
-        data1.setValueTextColor(getResources().getColor(R.color.white));
+        PieData pieData = new PieData(xVals, dataSet);
+        pieData.setValueTextSize(16f);
+        pieData.setValueTextColor(getResources().getColor(R.color.white));
 
 
         dataSet.setSliceSpace(3f);
@@ -201,7 +201,7 @@ public class StatusFragmentOld extends Fragment {
         piechart.setHoleRadius(40f);
         piechart.setDrawSliceText(true);
 // Set value
-        piechart.setData(data1);
+        piechart.setData(pieData);
 
 
     }
