@@ -113,7 +113,7 @@ class AllAssetsActivity : AppCompatActivity() {
         // again.
         errorLayout.setVisibility(View.GONE)
         mprogress.setVisibility(View.VISIBLE)
-        GlobalApp.getRestService()!!.getAllAssetsWithValidity(
+        GlobalApp.getRestService().getAllAssetsWithValidity(
             session!!.getStringData("accountID"),
             "",
             "",

@@ -92,7 +92,7 @@ class PackagesActivity : BaseActivity() {
             if (pkgId != "")
                 placeOrder()
             else
-                toast(P.Lng("TXT_SELECT_PACKAGE").toString())
+                toast(P.Lng("TXT_SELECT_PACKAGE"))
 
         }
     }
