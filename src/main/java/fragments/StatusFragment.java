@@ -200,11 +200,10 @@ public class StatusFragment extends Fragment {
         }
     }
        /**
-        * Both callers pass an asset ID in the first argument. The date argument is not sent; the
-        * request always carries "".
+        * The date argument is not sent; the request always carries "".
         */
-       private void getDistanceReports(String assetName,String date) {
-        GlobalApp.getRestService().mileageReport(assetName,"", new Callback<MileageReportHeader>() {
+       private void getDistanceReports(String assetID,String date) {
+        GlobalApp.getRestService().mileageReport(assetID,"", new Callback<MileageReportHeader>() {
             @Override
             public void success(MileageReportHeader mileageReportHeader, Response response) {
                 // A reply that comes after the view is gone has nothing to fill.
