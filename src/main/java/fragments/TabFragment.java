@@ -55,8 +55,8 @@ public class TabFragment extends Fragment {
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        View reminderView = inflater.inflate(R.layout.tab_layout, container, false);
-        unbinder = ButterKnife.bind(this, reminderView);
+        View rootView = inflater.inflate(R.layout.tab_layout, container, false);
+        unbinder = ButterKnife.bind(this, rootView);
 
         // activity is captured once here and reused by the click handler.
         activity = getActivity();
@@ -69,7 +69,7 @@ public class TabFragment extends Fragment {
         txtSetAlert.setText(sessionPraference.getStringData("PAGE_SET_ALERTS"));
         txtMyOrder.setText(sessionPraference.getStringData("TXT_ORDERS"));
 
-        return reminderView;
+        return rootView;
     }
 
 
