@@ -199,8 +199,8 @@ class VoiceCommand : Activity() {
                 if (singleExtractedResult.size > 0 && singleExtractedResult[0].score > 80) {
                     restofquery = estimateCommands.filter { words.contains(it) }.maxByOrNull { it.length } ?: singleExtractedResult[0].string
 
-                    val strrr = words.replace(restofquery, "", true).trim()
-                    val listOfWords = strrr.split(" ")
+                    val remaining = words.replace(restofquery, "", true).trim()
+                    val listOfWords = remaining.split(" ")
 
                     if (listOfWords.size < 2) {
                         Toast.makeText(activity, "No result found", Toast.LENGTH_SHORT).show()
